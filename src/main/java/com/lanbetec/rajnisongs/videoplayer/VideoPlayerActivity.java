@@ -1,0 +1,671 @@
+package com.lanbetec.rajnisongs.videoplayer;
+
+import android.app.ProgressDialog;
+import android.content.SharedPreferences;
+import android.graphics.Color;
+import android.graphics.PorterDuff;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Handler;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.SeekBar;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+import butterknife.Optional;
+
+import com.facebook.ads.AdView;
+import com.facebook.ads.b;
+import com.facebook.ads.c;
+import com.facebook.ads.e;
+import com.facebook.ads.j;
+import com.facebook.ads.l;
+import com.lanbetec.rajnisongs.MainApplication;
+import com.lanbetec.rajnisongs.R;
+import com.google.android.youtube.player.YouTubeBaseActivity;
+import com.google.android.youtube.player.YouTubePlayerView;
+import com.like.LikeButton;
+
+import java.util.List;
+
+import unnamed.AnalyticsLogger;
+import unnamed.PreferencesProvider;
+import unnamed.AppUtils;
+import unnamed.LikedVideosStore;
+import unnamed.RxEvent;
+import unnamed.Song;
+import unnamed.SongRepository;
+import unnamed.ato;
+import unnamed.atq;
+import unnamed.atr;
+import unnamed.att;
+import unnamed.exd;
+import unnamed.exe;
+import unnamed.fmz;
+import unnamed.fwu;
+import unnamed.fyn;
+import unnamed.gpp;
+import unnamed.ot;
+
+/**
+ * Plays the repository's songs as one playlist with custom controls, tracks likes and shows banner
+ * and interstitial ads. songPosition indexes SongRepository and must move in step with the
+ * player's playlist.
+ */
+public class VideoPlayerActivity extends YouTubeBaseActivity implements exe.b, exe.f {
+    private static final int LOADING_AD_INDICATOR_DURATION = 1500;
+    @BindView(R.id.youTubePlayerView)
+    YouTubePlayerView youTubePlayerView;
+    @BindView(R.id.buttonContainer)
+    LinearLayout buttonContainer;
+    @BindView(R.id.playButtonLayout)
+    LinearLayout playButtonLayout;
+    @BindView(R.id.playPauseButton)
+    Button playPauseButton;
+    @BindView(R.id.playTimeText)
+    TextView playTimeTextView;
+    @BindView(R.id.seekBar)
+    SeekBar seekBar;
+    @BindView(R.id.likeButton)
+    LikeButton likeButton;
+    @BindView(R.id.videoTitle)
+    TextView videoTitle;
+    @BindView(R.id.bannerAdContainer)
+    RelativeLayout bannerAdContainer;
+
+    private ProgressDialog progressDialog;
+    private exe player;
+    private int songPosition;
+    /**
+     * Set in onCreate. The player listeners and the progress runnable all post to it, so it must
+     * exist before they run.
+     */
+    private Handler mHandler = null;
+    private com.google.android.gms.ads.AdView googleAdView;
+    private AdView fbAdView;
+    private att googleInterstitialAd;
+    private j fbInterstitialAd;
+    private long interstitialDisplayIntervalInSec;
+
+    SeekBar.OnSeekBarChangeListener seekBarListener = new SeekBar.OnSeekBarChangeListener() {
+        @Override
+        public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+            // Only user drags seek. setProgress calls from the runnable also reach this listener
+            // with fromUser false, so they never seek back.
+            if(fromUser && player != null) {
+                // Progress is a percentage of player.i(): with i() at 200000 and progress 25, the
+                // seek target is 50000.
+                int time = (int) (player.i() * seekBar.getProgress() / 100);
+                player.a(time);
+            }
+        }
+
+        @Override
+        public void onStartTrackingTouch(SeekBar seekBar) {
+        }
+
+        @Override
+        public void onStopTrackingTouch(SeekBar seekBar) {
+        }
+    };
+
+    exe.c playerStateListener = new exe.c() {
+        @Override
+        public void a(boolean b) {
+
+        }
+
+        @Override
+        public void a() {
+            // Shows the play icon and stops the 100 ms progress loop.
+            playPauseButton.setBackgroundDrawable(getResources().getDrawable(R.drawable.ic_play_button));
+            mHandler.removeCallbacks(runnable);
+        }
+
+        @Override
+        public void b() {
+            playPauseButton.setBackgroundDrawable(getResources().getDrawable(R.drawable.ic_pause_button));
+            // Starts the progress loop, which then reposts itself every 100 ms.
+            mHandler.postDelayed(runnable, 100);
+        }
+
+        @Override
+        public void c() {
+            mHandler.removeCallbacks(runnable);
+        }
+
+        @Override
+        public void a(int i) {
+            mHandler.postDelayed(runnable, 100);
+        }
+    };
+
+    exe.d playerEventListener = new exe.d() {
+        @Override
+        public void a() {
+        }
+
+        @Override
+        public void b() {
+        }
+
+        @Override
+        public void c() {
+        }
+
+        @Override
+        public void d() {
+            updatePlayTime();
+        }
+
+        @Override
+        public void a(String s) {
+
+        }
+
+        @Override
+        public void a(exe.a reason) {
+
+        }
+    };
+
+    private Runnable runnable = new Runnable() {
+        @Override
+        public void run() {
+            updatePlayTime();
+            double playingTime = player.h();
+            double totalTime = player.i();
+            // Turns player.h() into a percentage of player.i() for the seek bar: 30000 of 120000
+            // gives 25.
+            playingTime = playingTime / totalTime * 100;
+            seekBar.setProgress((int) playingTime);
+            // The loop keeps itself alive; only removeCallbacks, in the state listener or in
+            // onStop, ends it.
+            mHandler.postDelayed(this, 100);
+        }
+    };
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        super.setContentView(R.layout.activity_video_player);
+
+        ButterKnife.bind(this);
+        String apiKey = fmz.a().b("youtube_api_key");
+        youTubePlayerView.a(apiKey, this);
+
+        // songPosition comes from the intent's song. After a restart, onRestoreInstanceState runs
+        // after onCreate and replaces it with the saved value.
+        Song song = (Song)getIntent().getSerializableExtra("SONG_INFO");
+        songPosition = SongRepository.indexOfSong(song);
+        updateSongInfo();
+
+        reportSongView();
+        seekBar.setOnSeekBarChangeListener(seekBarListener);
+        String colorStr = "#FF0000";
+        seekBar.getProgressDrawable().setColorFilter(Color.parseColor(colorStr),
+                PorterDuff.Mode.SRC_IN);
+        // getThumb() exists only from API 16, so older devices keep the default thumb colour.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
+            seekBar.getThumb().setColorFilter(Color.parseColor(colorStr), PorterDuff.Mode.SRC_IN);
+        }
+
+        mHandler = new Handler();
+
+        if(likeButton != null) {
+            likeButton.setOnLikeListener(new fwu() {
+                @Override
+                public void a(final LikeButton likeButton) {
+                    // A like is applied 900 ms after the tap, while an unlike is applied at once.
+                    // songPosition is read when the delayed code runs.
+                    Handler handler = new Handler();
+                    handler.postDelayed(new Runnable() {
+                        @Override
+                        public void run() {
+                            Song song = SongRepository.getSong(songPosition);
+                            LikedVideosStore.like(song.id);
+                            SongRepository.setLiked(song.id, true);
+                            gpp.a().c(RxEvent.create("videoLike").withData(song));
+                            updateSongInfo();
+                            AnalyticsLogger.logLikeItem(song);
+                        }
+                    }, 900);
+                }
+
+                @Override
+                public void b(LikeButton likeButton) {
+                    Song song = SongRepository.getSong(songPosition);
+                    LikedVideosStore.unlike(song.id);
+                    SongRepository.setLiked(song.id, false);
+                    gpp.a().c(RxEvent.create("videoUnlike").withData(song));
+                    updateSongInfo();
+                    AnalyticsLogger.logLikeItem(song);
+                }
+            });
+        }
+
+        setupAds();
+    }
+
+    /**
+     * Google ads are loaded first. The Facebook ads are created here and used only from the Google
+     * listeners' error callbacks.
+     */
+    private void setupAds() {
+        // The interval is in seconds; shouldShowInterstitial multiplies it by 1000.
+        interstitialDisplayIntervalInSec = fmz.a().a("interstitial_display_interval");
+
+        String googleBannerAdUnitId =  getString(R.string.google_ad_banner);
+        String googleInterstitialAdUnitId =  getString(R.string.google_ad_interstitial);
+
+        // Test mode swaps both Google unit IDs for the test ones.
+        if(MainApplication.isTestGoogleAds()) {
+            googleBannerAdUnitId = getString(R.string.google_ad_test_banner);
+            googleInterstitialAdUnitId = getString(R.string.google_ad_test_interstitial);
+        }
+
+        googleAdView = new com.google.android.gms.ads.AdView(this);
+        googleAdView.setAdSize(atr.g);
+        googleAdView.setAdUnitId(googleBannerAdUnitId);
+        atq adRequest = new atq.a().a();
+        googleAdView.a(adRequest);
+
+        googleInterstitialAd = new att(this);
+        googleInterstitialAd.a(googleInterstitialAdUnitId);
+        googleInterstitialAd.a(new atq.a().a());
+
+        String fbBannerAdUnitId =  getString(R.string.fb_ad_banner);
+        String fbInterstitialAdUnitId =  getString(R.string.fb_ad_interstitial);
+
+        // In test mode, both placement IDs get the test prefix
+        if(MainApplication.isTestFacebookAds()) {
+            fbBannerAdUnitId = getString(R.string.fb_ad_test_banner) + fbBannerAdUnitId;
+            fbInterstitialAdUnitId = getString(R.string.fb_ad_test_banner) + fbInterstitialAdUnitId;
+        }
+
+        // If creating the Facebook ads throws, the exception goes to ot.a and setup carries on.
+        try {
+            fbAdView = new AdView(this, fbBannerAdUnitId, e.BANNER_HEIGHT_50);
+            fbInterstitialAd = new j(this, fbInterstitialAdUnitId);
+        } catch (Exception e) {
+            ot.a(e);
+        }
+        attachAdListeners();
+    }
+
+    private void attachAdListeners() {
+        googleAdView.setAdListener(new ato() {
+            @Override
+            public void a(int errorCode) {
+                // Google banner error: fall back to the Facebook banner, if it was created.
+                try {
+                    if(null != fbAdView ) { fbAdView.a(); }
+                } catch (Exception e) {
+                    ot.a(e);
+                }
+            }
+
+            @Override
+            public void a() {
+                // A View can have only one parent, so the banner is detached before it is added.
+                // Clearing the container first leaves just one banner showing.
+                if (googleAdView.getParent() != null)
+                    ((ViewGroup) googleAdView.getParent()).removeView(googleAdView);
+                bannerAdContainer.removeAllViews();
+                bannerAdContainer.addView(googleAdView);
+            }
+
+            @Override
+            public void b() { }
+
+            @Override
+            public void c() { }
+
+            @Override
+            public void d() { }
+        });
+
+        fbAdView.setAdListener(new c() {
+            @Override
+            public void a(com.facebook.ads.a aBannerAdStack1) {
+                // Same as the Google banner: this replaces whatever banner is showing.
+                if (fbAdView.getParent() != null)
+                    ((ViewGroup) fbAdView.getParent()).removeView(fbAdView);
+                bannerAdContainer.removeAllViews();
+                bannerAdContainer.addView(fbAdView);
+            }
+
+            @Override
+            public void a(com.facebook.ads.a aBannerAdStack, b aAdError) { }
+            @Override
+            public void b(com.facebook.ads.a aBannerAdStack1) { }
+            @Override
+            public void c(com.facebook.ads.a aBannerAdStack1) { }
+        });
+
+        googleInterstitialAd.a(new ato() {
+            @Override
+            public void a() { }
+            @Override
+            public void a(int errorCode) {
+                // Google interstitial error: the Facebook interstitial is used instead.
+                fbInterstitialAd.a();
+            }
+            @Override
+            public void b() {
+                AppUtils.saveInterstitialTimestamp();
+            }
+            @Override
+            public void c() { }
+            @Override
+            public void d() { }
+        });
+
+        fbInterstitialAd.a(new l() {
+            @Override
+            public void a(com.facebook.ads.a iInterstitialAd) { }
+
+            @Override
+            public void a(com.facebook.ads.a ad, b aAdError) { }
+
+            @Override
+            public void b(com.facebook.ads.a iInterstitialAd) { }
+
+            @Override
+            public void c(com.facebook.ads.a iInterstitialAd) { }
+
+            @Override
+            public void d(com.facebook.ads.a iInterstitialAd) {
+                AppUtils.saveInterstitialTimestamp();
+            }
+
+            @Override
+            public void e(com.facebook.ads.a iInterstitialAd) { }
+        });
+    }
+
+
+    @Override
+    public void a(exe.g provider, exd errorReason) {
+    }
+
+    @Override
+    public void a(exe.g provider, exe player, boolean wasRestored) {
+        // Until this runs, player is null and the control buttons only show a toast.
+        this.player = player;
+        // CHROMELESS leaves playback control to this activity's buttons and seek bar.
+        this.player.a(exe.e.CHROMELESS);
+        playButtonLayout.setVisibility(View.VISIBLE);
+        if(buttonContainer != null) {
+            buttonContainer.setVisibility(View.VISIBLE);
+        }
+
+        // A fresh start loads every video ID as one playlist, beginning at the chosen song at time
+        // 0. getVideoIds must share the index order used by indexOfSong and getSong.
+        if (!wasRestored) {
+            Song song = (Song) getIntent().getSerializableExtra("SONG_INFO");
+            List<String> videoIds = SongRepository.getVideoIds();
+            songPosition = SongRepository.indexOfSong(song);
+            this.player.a(videoIds, songPosition, 0);
+        } else {
+            player.a();
+        }
+
+        playPauseButton.setBackgroundDrawable(getResources().getDrawable(R.drawable.ic_pause_button));
+        if(videoTitle != null) {
+            videoTitle.setText(SongRepository.getSong(songPosition).title);
+        }
+
+        this.player.a(this);
+        this.player.a(playerEventListener);
+        this.player.a(playerStateListener);
+    }
+
+    /**
+     * Toggles the like flag in both LikedVideosStore and SongRepository and posts the matching
+     * event. The like is logged in both directions.
+     */
+    public void onClickLike(View view) {
+        Song song = SongRepository.getSong(songPosition);
+
+        if(song.isLiked) {
+            LikedVideosStore.unlike(song.id);
+            SongRepository.setLiked(song.id, false);
+            gpp.a().c(RxEvent.create("videoUnlike").withData(song));
+        } else {
+            LikedVideosStore.like(song.id);
+            SongRepository.setLiked(song.id, true);
+            gpp.a().c(RxEvent.create("videoLike").withData(song));
+        }
+        updateSongInfo();
+        AnalyticsLogger.logLikeItem(song);
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        // The same key is read back in onRestoreInstanceState.
+        outState.putInt("SONG_POSITION", songPosition);
+        super.onSaveInstanceState(outState);
+    }
+
+    @Override
+    protected void onRestoreInstanceState(Bundle savedInstanceState) {
+        songPosition = savedInstanceState.getInt("SONG_POSITION");
+        super.onRestoreInstanceState(savedInstanceState);
+    }
+
+    @Override
+    public void onBackPressed() {
+        // Back may show an interstitial without the interval check used on playlist moves.
+        handleBackNavigation(true);
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        // Stops the progress loop while the activity is not visible.
+        mHandler.removeCallbacks(runnable);
+    }
+
+    /**
+     * Tries the Google interstitial first, then the Facebook one, otherwise none. With
+     * shouldFinishActivity false an ad is shown without leaving, as on playlist moves.
+     */
+    private void handleBackNavigation(boolean shouldFinishActivity) {
+        if (googleInterstitialAd.a()) {
+            googleInterstitialAd.b();
+
+            if(shouldFinishActivity) {
+                // Calls super directly, because this class's onBackPressed would call back into
+                // this method.
+                super.onBackPressed();
+            }
+        } else if (fbInterstitialAd != null && fbInterstitialAd.d() && !fbInterstitialAd.b()) {
+            // Show a loading indicator before the Facebook interstitial.
+            showProgressThenAd(R.string.loading_ad, shouldFinishActivity);
+        } else {
+            // Otherwise normally finish the activity.
+            if(shouldFinishActivity) {
+                super.onBackPressed();
+            }
+        }
+    }
+
+    @Optional
+    @OnClick(R.id.playPreviousButton)
+    public void onClickPlayPrevious(View view) {
+        if(player != null && player.e()) {
+            player.g();
+        } else {
+            Toast.makeText(this, "No previous video found.", Toast.LENGTH_LONG).show();
+        }
+    }
+
+    @Optional
+    @OnClick(R.id.playNextButton)
+    public void onClickPlayNext(View view) {
+        if(player != null && player.d()) {
+            player.f();
+        } else {
+            Toast.makeText(this, "This is the last video. We'll add more soon...", Toast.LENGTH_LONG).show();
+        }
+    }
+
+    @Optional
+    @OnClick(R.id.playPauseButton)
+    public void onClickPlayPause(View view) {
+        if(player != null) {
+            if(player.c()) {
+                player.b();
+            } else {
+                player.a();
+            }
+        } else {
+            Toast.makeText(this, "Wait till the player initializes...", Toast.LENGTH_LONG).show();
+        }
+    }
+
+    private void updateSongInfo() {
+        Song song = SongRepository.getSong(songPosition);
+
+        if(videoTitle != null) {
+            videoTitle.setText(song.title);
+        }
+
+        if(likeButton != null) {
+            if(song.isLiked) {
+                likeButton.setLiked(true);
+            } else {
+                likeButton.setLiked(false);
+            }
+        }
+    }
+
+    @Override
+    public void a() {  // Playlist moved to the previous video
+        // The position changes before the ad check and the song updates, so they read the new
+        // song. Nothing here clamps it to SongRepository's range.
+        songPosition--;
+        if(shouldShowInterstitial()) {
+            handleBackNavigation(false);
+        }
+        updateSongInfo();
+        reportSongView();
+        AnalyticsLogger.logVideoPlayerInteraction(songPosition, "playPrevious");
+    }
+
+    @Override
+    public void b() {  // Playlist moved to the next video
+        songPosition++;
+        if(shouldShowInterstitial()) {
+            handleBackNavigation(false);
+        }
+        updateSongInfo();
+        reportSongView();
+        AnalyticsLogger.logVideoPlayerInteraction(songPosition, "playNext");
+    }
+
+    @Override
+    public void c() {
+
+    }
+
+    private boolean shouldShowInterstitial() {
+        SharedPreferences preferences = PreferencesProvider.getPreferences();
+        // -1 means no interstitial timestamp has been stored, and the check then always allows an
+        // ad.
+        Long lastInterstitialTimestamp = preferences.getLong("LAST_INTERSTITIAL_TIMESTAMP", -1);
+
+        if(lastInterstitialTimestamp == -1)
+            return true;
+
+        Long millisSinceLastInterstitial = System.currentTimeMillis() - lastInterstitialTimestamp;
+        // Example: with an interval of 60 s, an ad is allowed once 60000 ms have passed since the
+        // last one.
+        boolean shouldShowInterstitial = millisSinceLastInterstitial >= 1000 * interstitialDisplayIntervalInSec;
+        return shouldShowInterstitial;
+    }
+
+    private void reportSongView() {
+        Song song = SongRepository.getSong(songPosition);
+        AnalyticsLogger.logViewItem(song);
+    }
+
+    private void updatePlayTime() {
+        if(player == null) return;
+
+        // Displays player.i() minus player.h(), formatted by formatTime.
+        String timeString = formatTime(player.i() - player.h());
+        playTimeTextView.setText(timeString);
+    }
+
+    /**
+     * Takes milliseconds, and shows hours only when they are non-zero: 3725000 gives "1:02:05",
+     * 125000 gives "02:05".
+     */
+    private String formatTime(int time) {
+        int timeInSeconds = time / 1000;
+        int minutes = timeInSeconds / 60;
+        int hours = minutes / 60;
+        return (hours == 0 ? "" : hours + ":") + String.format("%02d:%02d",minutes % 60, timeInSeconds % 60);
+    }
+
+    @Override
+    public void onDestroy() {
+        if(fbAdView != null) {
+            fbAdView.c();
+        }
+
+        if (fbInterstitialAd != null) {
+            fbInterstitialAd.c();
+        }
+        super.onDestroy();
+    }
+
+    /**
+     * Shows a progress dialog; delayBackPress then shows the Facebook interstitial after
+     * LOADING_AD_INDICATOR_DURATION (1500 ms).
+     */
+    private void showProgressThenAd(int messageID, final boolean shouldFinishActivity) {
+        fyn progressDrawable =
+                new fyn
+                        .a(this)
+                        .a(2131034142)
+                        .a(1f)
+                        .c(5f)
+                        .a(fyn.b.ROUNDED)
+                        .a();
+        progressDialog = ProgressDialog.show(this, null, getString(messageID));
+        progressDialog.setIndeterminateDrawable(progressDrawable);
+        delayBackPress(shouldFinishActivity);
+    }
+
+    private void delayBackPress(final boolean shouldFinishActivity) {
+        new Handler().postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                // handleBackNavigation takes this path only when fbInterstitialAd is non-null.
+                fbInterstitialAd.e();
+                dismissProgressDialog();
+                if(shouldFinishActivity) {
+                    // The qualified super call bypasses this class's onBackPressed, which would
+                    // re-enter handleBackNavigation.
+                    VideoPlayerActivity.super.onBackPressed();
+                }
+            }
+        }, LOADING_AD_INDICATOR_DURATION);
+    }
+
+    private void dismissProgressDialog() {
+        if (progressDialog != null && progressDialog.isShowing())
+            progressDialog.dismiss();
+    }
+
+}

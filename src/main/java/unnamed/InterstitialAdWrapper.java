@@ -1,0 +1,13 @@
+package unnamed;
+
+/**
+ * Adds a reward listener and loaded and expired state to com.facebook.ads.a.
+ */
+public interface InterstitialAdWrapper extends com.facebook.ads.a {
+
+    void setRewardListener(com.facebook.ads.l listener);
+
+    boolean isExpired();
+
+    boolean isLoaded();
+}

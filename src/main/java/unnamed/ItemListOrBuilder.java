@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Shared view implemented by both the message and its Builder.
+ */
+public interface ItemListOrBuilder extends LiteMessageOrBuilder {
+}
