@@ -1,7 +1,7 @@
 /*
  * Runs one fixed, branch-free sequence of bitwise AND, OR, XOR and NOT assignments over the
  * numbered word fields of a shared CipherState. The class keeps only a reference to that state, so
- * every assignment in process lands in the caller's object and is visible to anything else holding
+ * every assignment in transform lands in the caller's object and is visible to anything else holding
  * it. Because the operators are bitwise, each bit position of the words evaluates the same boolean
  * network on its own, with no carries between positions. Most fields are used first as inputs,
  * then as scratch, then as outputs. The order of the assignments is therefore the computation
@@ -15,19 +15,19 @@ package unnamed;
  */
 final class BitsliceSbox implements BlockTransform {
     /**
-     * Final reference set once; process mutates the object it points to and never reassigns it.
+     * Final reference set once; transform mutates the object it points to and never reassigns it.
      */
     private final CipherState state;
     /**
      * Stores the argument as is; a null state is accepted here and fails only later, with a
-     * NullPointerException on the first field access in process.
+     * NullPointerException on the first field access in transform.
      */
     BitsliceSbox(CipherState cipherState) {
         state = cipherState;
     }
     // Applies a fixed boolean circuit to the state's words in place; the byte arrays are not read or written here.
     @Override
-    public final void process(byte[] block, byte[] out) {
+    public final void transform(byte[] block, byte[] out) {
         // w1 is built as (((w22 AND w56) XOR w119) OR w37) with w105's bits cleared, then XORed
         // with w124 after w124 is updated just below; for a bit with w22=w56=1 and
         // w119=w37=w105=0, the first four steps give 1.

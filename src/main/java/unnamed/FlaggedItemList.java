@@ -1,17 +1,22 @@
 package unnamed;
 
+import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Internal;
 import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.Parser;
 
 import java.io.IOException;
 
 /**
  * Message with a repeated Item field 1 and a bool field 2.
  */
-public final class FlaggedItemList extends LiteMessage<FlaggedItemList, FlaggedItemList.Builder> implements FlaggedItemListOrBuilder {
+public final class FlaggedItemList extends GeneratedMessageLite<FlaggedItemList, FlaggedItemList.Builder> implements FlaggedItemListOrBuilder {
    private static final FlaggedItemList DEFAULT_INSTANCE = new FlaggedItemList();
    private int bitField0;
-   private LiteLists.ObjectList<Item> items;
+   private Internal.ProtobufList<Item> items;
    private boolean flag;
 
    private FlaggedItemList() {
@@ -31,7 +36,7 @@ public final class FlaggedItemList extends LiteMessage<FlaggedItemList, FlaggedI
     */
    private void ensureItemsIsMutable() {
       if (!this.items.isModifiable()) {
-         this.items = LiteMessage.mutableCopy(this.items);
+         this.items = GeneratedMessageLite.mutableCopy(this.items);
       }
    }
 
@@ -54,7 +59,7 @@ public final class FlaggedItemList extends LiteMessage<FlaggedItemList, FlaggedI
    @Override
    public void writeTo(CodedOutputStream output) throws IOException {
       for (int i = 0; i < this.items.size(); i++) {
-         output.a(1, this.items.get(i));
+         output.writeMessage(1, this.items.get(i));
       }
       // A false flag is never written, so false and absent read back the same.
       if (this.flag) {
@@ -70,7 +75,7 @@ public final class FlaggedItemList extends LiteMessage<FlaggedItemList, FlaggedI
       }
       size = 0;
       for (int i = 0; i < this.items.size(); i++) {
-         size += CodedOutputStream.b(1, this.items.get(i));
+         size += CodedOutputStream.computeMessageSize(1, this.items.get(i));
       }
       // This must match writeTo: a false flag adds no bytes.
       if (this.flag) {
@@ -85,7 +90,7 @@ public final class FlaggedItemList extends LiteMessage<FlaggedItemList, FlaggedI
    }
 
    @Override
-   protected final Object dynamicMethod(LiteMessage.Operation method, Object arg0, Object arg1) {
+   protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
       switch (method) {
          case NEW_MUTABLE_INSTANCE:
             return new FlaggedItemList();
@@ -97,20 +102,20 @@ public final class FlaggedItemList extends LiteMessage<FlaggedItemList, FlaggedI
          case NEW_BUILDER:
             return new FlaggedItemList.Builder();
          case VISIT:
-            LiteMessage.FieldVisitor v = (LiteMessage.FieldVisitor)arg0;
+            GeneratedMessageLite.Visitor v = (GeneratedMessageLite.Visitor)arg0;
             FlaggedItemList other = (FlaggedItemList)arg1;
             this.items = v.visitList(this.items, other.items);
             // The value serves as its own presence flag, so false counts as unset.
             this.flag = v.visitBoolean(this.flag, this.flag, other.flag, other.flag);
             // Presence bits are combined only for a merge; other visitors leave them as they are.
-            if (v == LiteMessage.MergeVisitor.INSTANCE) {
+            if (v == GeneratedMessageLite.MergeFromVisitor.INSTANCE) {
                this.bitField0 |= other.bitField0;
             }
 
             return this;
          case MERGE_FROM_STREAM:
-            WireReader input = (WireReader)arg0;
-            ExtensionLookup extensionRegistry = (ExtensionLookup)arg1;
+            CodedInputStream input = (CodedInputStream)arg0;
+            ExtensionRegistryLite extensionRegistry = (ExtensionRegistryLite)arg1;
             boolean done = false;
 
             while (!done) {
@@ -120,7 +125,7 @@ public final class FlaggedItemList extends LiteMessage<FlaggedItemList, FlaggedI
                      done = true;
                   } else if (tag == 10) {
                      if (!this.items.isModifiable()) {
-                        this.items = LiteMessage.mutableCopy(this.items);
+                        this.items = GeneratedMessageLite.mutableCopy(this.items);
                      }
 
                      this.items.add(input.readMessage(Item.parser(), extensionRegistry));
@@ -143,7 +148,7 @@ public final class FlaggedItemList extends LiteMessage<FlaggedItemList, FlaggedI
             if (parser == null) {
                synchronized(FlaggedItemList.class) {
                   if (parser == null) {
-                     parser = new LiteMessage.DefaultParser<>(DEFAULT_INSTANCE);
+                     parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                   }
                }
             }
@@ -159,7 +164,7 @@ public final class FlaggedItemList extends LiteMessage<FlaggedItemList, FlaggedI
       return DEFAULT_INSTANCE;
    }
 
-   public static MessageParser<FlaggedItemList> parser() {
+   public static Parser<FlaggedItemList> parser() {
       return DEFAULT_INSTANCE.getParserForType();
    }
 
@@ -168,9 +173,9 @@ public final class FlaggedItemList extends LiteMessage<FlaggedItemList, FlaggedI
       DEFAULT_INSTANCE.makeImmutable();
    }
 
-   private static volatile MessageParser<FlaggedItemList> parser;
+   private static volatile Parser<FlaggedItemList> parser;
 
-   public static final class Builder extends LiteMessage.Builder<FlaggedItemList, FlaggedItemList.Builder> implements FlaggedItemListOrBuilder {
+   public static final class Builder extends GeneratedMessageLite.Builder<FlaggedItemList, FlaggedItemList.Builder> implements FlaggedItemListOrBuilder {
       private Builder() {
          super(FlaggedItemList.DEFAULT_INSTANCE);
       }

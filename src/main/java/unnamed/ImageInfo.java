@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.io.Serializable;
+import java.util.Objects;
 
 /**
  * Equality compares url, width and height; hashCode is fed the same three fields, so both change
@@ -13,7 +14,7 @@ public class ImageInfo implements Serializable {
 
     @Override
     public int hashCode() {
-        return beu.a(url, width, height);
+        return Objects.hash(url, width, height);
     }
 
     @Override
@@ -24,9 +25,9 @@ public class ImageInfo implements Serializable {
         ImageInfo other = (ImageInfo) obj;
 
         if (
-            !beu.a(url, other.url)
-            || !beu.a(width, other.width)
-            || !beu.a(height, other.height)
+            !Objects.equals(url, other.url)
+            || !Objects.equals(width, other.width)
+            || !Objects.equals(height, other.height)
         )
         {
             return false;

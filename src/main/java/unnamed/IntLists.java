@@ -1,7 +1,12 @@
 package unnamed;
 
+import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Internal;
 import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.Parser;
 
 import java.io.IOException;
 import java.util.List;
@@ -10,11 +15,11 @@ import java.util.List;
  * Message with a NamedEntries field 1 and two repeated int32 fields, 5 and 6. Parsing accepts both
  * the unpacked and the packed form of each.
  */
-public final class IntLists extends LiteMessage<IntLists, IntLists.Builder> implements IntListsOrBuilder {
+public final class IntLists extends GeneratedMessageLite<IntLists, IntLists.Builder> implements IntListsOrBuilder {
    private static final IntLists DEFAULT_INSTANCE = new IntLists();
    private int bitField0;
-   private LiteLists.IntegerList firstNumbers;
-   private LiteLists.IntegerList secondNumbers;
+   private Internal.IntList firstNumbers;
+   private Internal.IntList secondNumbers;
    private NamedEntries primary;
 
    private IntLists() {
@@ -39,14 +44,14 @@ public final class IntLists extends LiteMessage<IntLists, IntLists.Builder> impl
       // Fills the memoized size before writing; the returned value is not used here.
       getSerializedSize();
       if (this.primary != null) {
-         output.a(1, getPrimary());
+         output.writeMessage(1, getPrimary());
       }
       // Unpacked form: each element is written as its own record.
       for (int i = 0; i < this.firstNumbers.size(); i++) {
-         output.b(5, this.firstNumbers.getInt(i));
+         output.writeInt32(5, this.firstNumbers.getInt(i));
       }
       for (int i = 0; i < this.secondNumbers.size(); i++) {
-         output.b(6, this.secondNumbers.getInt(i));
+         output.writeInt32(6, this.secondNumbers.getInt(i));
       }
    }
 
@@ -56,17 +61,17 @@ public final class IntLists extends LiteMessage<IntLists, IntLists.Builder> impl
       if (size != -1) {
          return size;
       }
-      size = this.primary != null ? CodedOutputStream.b(1, getPrimary()) : 0;
+      size = this.primary != null ? CodedOutputStream.computeMessageSize(1, getPrimary()) : 0;
       int dataSize = 0;
       for (int i = 0; i < this.firstNumbers.size(); i++) {
-         dataSize += CodedOutputStream.i(this.firstNumbers.getInt(i));
+         dataSize += CodedOutputStream.computeInt32SizeNoTag(this.firstNumbers.getInt(i));
       }
       // Adds one tag byte per element, since tags 40 and 48 are below 128 and fit in a single
       // varint byte. Example: three elements add 3 bytes on top of dataSize.
       size += dataSize + getFirstNumbersList().size() * 1;
       dataSize = 0;
       for (int i = 0; i < this.secondNumbers.size(); i++) {
-         dataSize += CodedOutputStream.i(this.secondNumbers.getInt(i));
+         dataSize += CodedOutputStream.computeInt32SizeNoTag(this.secondNumbers.getInt(i));
       }
       size += dataSize + getSecondNumbersList().size() * 1;
       this.memoizedSerializedSize = size;
@@ -74,7 +79,7 @@ public final class IntLists extends LiteMessage<IntLists, IntLists.Builder> impl
    }
 
    @Override
-   protected final Object dynamicMethod(LiteMessage.Operation method, Object arg0, Object arg1) {
+   protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
       switch (method) {
          case NEW_MUTABLE_INSTANCE:
             return new IntLists();
@@ -87,20 +92,20 @@ public final class IntLists extends LiteMessage<IntLists, IntLists.Builder> impl
          case NEW_BUILDER:
             return new IntLists.Builder();
          case VISIT:
-            LiteMessage.FieldVisitor v = (LiteMessage.FieldVisitor)arg0;
+            GeneratedMessageLite.Visitor v = (GeneratedMessageLite.Visitor)arg0;
             IntLists other = (IntLists)arg1;
             this.primary = v.visitMessage(this.primary, other.primary);
             this.firstNumbers = v.visitIntList(this.firstNumbers, other.firstNumbers);
             this.secondNumbers = v.visitIntList(this.secondNumbers, other.secondNumbers);
             // Presence bits are combined only for a merge.
-            if (v == LiteMessage.MergeVisitor.INSTANCE) {
+            if (v == GeneratedMessageLite.MergeFromVisitor.INSTANCE) {
                this.bitField0 |= other.bitField0;
             }
 
             return this;
          case MERGE_FROM_STREAM:
-            WireReader input = (WireReader)arg0;
-            ExtensionLookup extensionRegistry = (ExtensionLookup)arg1;
+            CodedInputStream input = (CodedInputStream)arg0;
+            ExtensionRegistryLite extensionRegistry = (ExtensionRegistryLite)arg1;
             boolean done = false;
 
             while (!done) {
@@ -125,7 +130,7 @@ public final class IntLists extends LiteMessage<IntLists, IntLists.Builder> impl
                   } else if (tag == 40) {
                      // 40 is field 5, wire type 0 (5 << 3 | 0): one unpacked varint.
                      if (!this.firstNumbers.isModifiable()) {
-                        this.firstNumbers = LiteMessage.mutableCopy(this.firstNumbers);
+                        this.firstNumbers = GeneratedMessageLite.mutableCopy(this.firstNumbers);
                      }
 
                      this.firstNumbers.addInt(input.readInt32());
@@ -136,7 +141,7 @@ public final class IntLists extends LiteMessage<IntLists, IntLists.Builder> impl
                      // declared byte length. The copy is taken only for a non-empty payload, so a
                      // zero-length record leaves the shared empty list alone.
                      if (!this.firstNumbers.isModifiable() && input.getBytesUntilLimit() > 0) {
-                        this.firstNumbers = LiteMessage.mutableCopy(this.firstNumbers);
+                        this.firstNumbers = GeneratedMessageLite.mutableCopy(this.firstNumbers);
                      }
 
                      while(input.getBytesUntilLimit() > 0) {
@@ -149,7 +154,7 @@ public final class IntLists extends LiteMessage<IntLists, IntLists.Builder> impl
                   } else if (tag == 48) {
                      // 48 is field 6, wire type 0 (6 << 3 | 0).
                      if (!this.secondNumbers.isModifiable()) {
-                        this.secondNumbers = LiteMessage.mutableCopy(this.secondNumbers);
+                        this.secondNumbers = GeneratedMessageLite.mutableCopy(this.secondNumbers);
                      }
 
                      this.secondNumbers.addInt(input.readInt32());
@@ -158,7 +163,7 @@ public final class IntLists extends LiteMessage<IntLists, IntLists.Builder> impl
                      int limit = input.pushLimit(input.readRawVarint32());
                      // 50 is field 6, wire type 2 (6 << 3 | 2); same packed handling as field 5.
                      if (!this.secondNumbers.isModifiable() && input.getBytesUntilLimit() > 0) {
-                        this.secondNumbers = LiteMessage.mutableCopy(this.secondNumbers);
+                        this.secondNumbers = GeneratedMessageLite.mutableCopy(this.secondNumbers);
                      }
 
                      while(input.getBytesUntilLimit() > 0) {
@@ -183,7 +188,7 @@ public final class IntLists extends LiteMessage<IntLists, IntLists.Builder> impl
             if (parser == null) {
                synchronized(IntLists.class) {
                   if (parser == null) {
-                     parser = new LiteMessage.DefaultParser<>(DEFAULT_INSTANCE);
+                     parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                   }
                }
             }
@@ -199,7 +204,7 @@ public final class IntLists extends LiteMessage<IntLists, IntLists.Builder> impl
       return DEFAULT_INSTANCE;
    }
 
-   public static MessageParser<IntLists> parser() {
+   public static Parser<IntLists> parser() {
       return DEFAULT_INSTANCE.getParserForType();
    }
 
@@ -208,9 +213,9 @@ public final class IntLists extends LiteMessage<IntLists, IntLists.Builder> impl
       DEFAULT_INSTANCE.makeImmutable();
    }
 
-   private static volatile MessageParser<IntLists> parser;
+   private static volatile Parser<IntLists> parser;
 
-   public static final class Builder extends LiteMessage.Builder<IntLists, IntLists.Builder> implements IntListsOrBuilder {
+   public static final class Builder extends GeneratedMessageLite.Builder<IntLists, IntLists.Builder> implements IntListsOrBuilder {
       private Builder() {
          super(IntLists.DEFAULT_INSTANCE);
       }

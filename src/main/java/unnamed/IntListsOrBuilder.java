@@ -1,7 +1,9 @@
 package unnamed;
 
+import com.google.protobuf.MessageLiteOrBuilder;
+
 /**
  * Shared view implemented by both the message and its Builder.
  */
-public interface IntListsOrBuilder extends LiteMessageOrBuilder {
+public interface IntListsOrBuilder extends MessageLiteOrBuilder {
 }

@@ -1,9 +1,9 @@
 package unnamed;
 
 /**
- * Adds a reward listener and loaded and expired state to com.facebook.ads.a.
+ * Adds a reward listener and loaded and expired state to com.facebook.ads.Ad.
  */
-public interface InterstitialAdWrapper extends com.facebook.ads.a {
+public interface InterstitialAdWrapper extends com.facebook.ads.Ad {
 
     void setRewardListener(com.facebook.ads.l listener);
 

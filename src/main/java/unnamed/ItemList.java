@@ -1,7 +1,12 @@
 package unnamed;
 
+import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Internal;
 import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.Parser;
 
 import java.io.IOException;
 
@@ -9,9 +14,9 @@ import java.io.IOException;
  * Message holding a repeated Item field, number 1. The list is frozen once built and is copied
  * before any change.
  */
-public final class ItemList extends LiteMessage<ItemList, ItemList.Builder> implements ItemListOrBuilder {
+public final class ItemList extends GeneratedMessageLite<ItemList, ItemList.Builder> implements ItemListOrBuilder {
    private static final ItemList DEFAULT_INSTANCE = new ItemList();
-   private LiteLists.ObjectList<Item> items;
+   private Internal.ProtobufList<Item> items;
 
    private ItemList() {
       this.items = emptyProtobufList();
@@ -30,7 +35,7 @@ public final class ItemList extends LiteMessage<ItemList, ItemList.Builder> impl
     */
    private void ensureItemsIsMutable() {
       if (!this.items.isModifiable()) {
-         this.items = LiteMessage.mutableCopy(this.items);
+         this.items = GeneratedMessageLite.mutableCopy(this.items);
       }
    }
 
@@ -48,7 +53,7 @@ public final class ItemList extends LiteMessage<ItemList, ItemList.Builder> impl
    @Override
    public void writeTo(CodedOutputStream output) throws IOException {
       for (int i = 0; i < this.items.size(); i++) {
-         output.a(1, this.items.get(i));
+         output.writeMessage(1, this.items.get(i));
       }
    }
 
@@ -64,7 +69,7 @@ public final class ItemList extends LiteMessage<ItemList, ItemList.Builder> impl
       }
       size = 0;
       for (int i = 0; i < this.items.size(); i++) {
-         size += CodedOutputStream.b(1, this.items.get(i));
+         size += CodedOutputStream.computeMessageSize(1, this.items.get(i));
       }
       this.memoizedSerializedSize = size;
       return size;
@@ -78,7 +83,7 @@ public final class ItemList extends LiteMessage<ItemList, ItemList.Builder> impl
     * Single entry point for the runtime's per-message operations; any operation not listed throws.
     */
    @Override
-   protected final Object dynamicMethod(LiteMessage.Operation method, Object arg0, Object arg1) {
+   protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
       switch (method) {
          case NEW_MUTABLE_INSTANCE:
             return new ItemList();
@@ -90,13 +95,13 @@ public final class ItemList extends LiteMessage<ItemList, ItemList.Builder> impl
          case NEW_BUILDER:
             return new ItemList.Builder();
          case VISIT:
-            LiteMessage.FieldVisitor v = (LiteMessage.FieldVisitor)arg0;
+            GeneratedMessageLite.Visitor v = (GeneratedMessageLite.Visitor)arg0;
             ItemList other = (ItemList)arg1;
             this.items = v.visitList(this.items, other.items);
             return this;
          case MERGE_FROM_STREAM:
-            WireReader input = (WireReader)arg0;
-            ExtensionLookup extensionRegistry = (ExtensionLookup)arg1;
+            CodedInputStream input = (CodedInputStream)arg0;
+            ExtensionRegistryLite extensionRegistry = (ExtensionRegistryLite)arg1;
             boolean done = false;
 
             while (!done) {
@@ -107,7 +112,7 @@ public final class ItemList extends LiteMessage<ItemList, ItemList.Builder> impl
                      done = true;
                   } else if (tag == 10) {
                      if (!this.items.isModifiable()) {
-                        this.items = LiteMessage.mutableCopy(this.items);
+                        this.items = GeneratedMessageLite.mutableCopy(this.items);
                      }
 
                      this.items.add(input.readMessage(Item.parser(), extensionRegistry));
@@ -129,7 +134,7 @@ public final class ItemList extends LiteMessage<ItemList, ItemList.Builder> impl
             if (parser == null) {
                synchronized(ItemList.class) {
                   if (parser == null) {
-                     parser = new LiteMessage.DefaultParser<>(DEFAULT_INSTANCE);
+                     parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                   }
                }
             }
@@ -145,7 +150,7 @@ public final class ItemList extends LiteMessage<ItemList, ItemList.Builder> impl
       return DEFAULT_INSTANCE;
    }
 
-   public static MessageParser<ItemList> parser() {
+   public static Parser<ItemList> parser() {
       return DEFAULT_INSTANCE.getParserForType();
    }
 
@@ -154,9 +159,9 @@ public final class ItemList extends LiteMessage<ItemList, ItemList.Builder> impl
       DEFAULT_INSTANCE.makeImmutable();
    }
 
-   private static volatile MessageParser<ItemList> parser;
+   private static volatile Parser<ItemList> parser;
 
-   public static final class Builder extends LiteMessage.Builder<ItemList, ItemList.Builder> implements ItemListOrBuilder {
+   public static final class Builder extends GeneratedMessageLite.Builder<ItemList, ItemList.Builder> implements ItemListOrBuilder {
       private Builder() {
          super(ItemList.DEFAULT_INSTANCE);
       }

@@ -2,6 +2,9 @@ package unnamed;
 
 import android.content.SharedPreferences;
 
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+
 import java.util.HashMap;
 
 public class LikedVideosStore {
@@ -24,16 +27,16 @@ public class LikedVideosStore {
             likedVideos = new HashMap<>();
         }
         else {
-            fqi gson = new fqi();
-            likedVideos = (HashMap<String, Boolean>) gson.a(json, new fsg< HashMap<String, Boolean>>(){}.b());
+            Gson gson = new Gson();
+            likedVideos = (HashMap<String, Boolean>) gson.fromJson(json, new TypeToken< HashMap<String, Boolean>>(){}.getType());
         }
     }
 
     private static void saveLikedVideos() {
         SharedPreferences.Editor editor = PreferencesProvider.getEditor();
-        fqi gson = new fqi();
+        Gson gson = new Gson();
         // The whole map is rewritten on every change.
-        editor.putString(KEY_LIKED_VIDEOS, gson.a(likedVideos));
+        editor.putString(KEY_LIKED_VIDEOS, gson.toJson(likedVideos));
         editor.apply();
     }
 

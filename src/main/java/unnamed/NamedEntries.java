@@ -1,7 +1,14 @@
 package unnamed;
 
+import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.MapEntryLite;
+import com.google.protobuf.MapFieldLite;
+import com.google.protobuf.Parser;
+import com.google.protobuf.WireFormat;
 
 import java.io.IOException;
 import java.util.Collections;
@@ -10,17 +17,17 @@ import java.util.Map;
 /**
  * Message with a string name (1), a string-to-Item map (2) and two Metadata messages (3, 4).
  */
-public final class NamedEntries extends LiteMessage<NamedEntries, NamedEntries.Builder> implements NamedEntriesOrBuilder {
+public final class NamedEntries extends GeneratedMessageLite<NamedEntries, NamedEntries.Builder> implements NamedEntriesOrBuilder {
    private static final NamedEntries DEFAULT_INSTANCE = new NamedEntries();
    private int bitField0;
    private String name_;
-   private LiteMapField<String, Item> entries_;
+   private MapFieldLite<String, Item> entries_;
    private Metadata primary;
    private Metadata secondary;
 
    private NamedEntries() {
       this.name_ = "";
-      this.entries_ = LiteMapField.emptyMapField();
+      this.entries_ = MapFieldLite.emptyMapField();
    }
 
    public String getName() {
@@ -37,14 +44,14 @@ public final class NamedEntries extends LiteMessage<NamedEntries, NamedEntries.B
       this.name_ = name;
    }
 
-   private LiteMapField<String, Item> internalGetEntries() {
+   private MapFieldLite<String, Item> internalGetEntries() {
       return this.entries_;
    }
 
    /**
     * The map starts frozen; a modifiable copy is taken on first write and reused afterwards.
     */
-   private LiteMapField<String, Item> internalGetMutableEntries() {
+   private MapFieldLite<String, Item> internalGetMutableEntries() {
       if (!this.entries_.isMutable()) {
          this.entries_ = this.entries_.mutableCopy();
       }
@@ -94,10 +101,10 @@ public final class NamedEntries extends LiteMessage<NamedEntries, NamedEntries.B
          EntryHolder.entryCodec.serializeTo(output, 2, entry.getKey(), entry.getValue());
       }
       if (this.primary != null) {
-         output.a(3, getPrimary());
+         output.writeMessage(3, getPrimary());
       }
       if (this.secondary != null) {
-         output.a(4, getSecondary());
+         output.writeMessage(4, getSecondary());
       }
    }
 
@@ -115,10 +122,10 @@ public final class NamedEntries extends LiteMessage<NamedEntries, NamedEntries.B
          size += EntryHolder.entryCodec.computeMessageSize(2, entry.getKey(), entry.getValue());
       }
       if (this.primary != null) {
-         size += CodedOutputStream.b(3, getPrimary());
+         size += CodedOutputStream.computeMessageSize(3, getPrimary());
       }
       if (this.secondary != null) {
-         size += CodedOutputStream.b(4, getSecondary());
+         size += CodedOutputStream.computeMessageSize(4, getSecondary());
       }
       this.memoizedSerializedSize = size;
       return size;
@@ -129,7 +136,7 @@ public final class NamedEntries extends LiteMessage<NamedEntries, NamedEntries.B
    }
 
    @Override
-   protected final Object dynamicMethod(LiteMessage.Operation method, Object arg0, Object arg1) {
+   protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
       switch (method) {
          case NEW_MUTABLE_INSTANCE:
             return new NamedEntries();
@@ -141,7 +148,7 @@ public final class NamedEntries extends LiteMessage<NamedEntries, NamedEntries.B
          case NEW_BUILDER:
             return new NamedEntries.Builder();
          case VISIT:
-            LiteMessage.FieldVisitor v = (LiteMessage.FieldVisitor)arg0;
+            GeneratedMessageLite.Visitor v = (GeneratedMessageLite.Visitor)arg0;
             NamedEntries other = (NamedEntries)arg1;
             // XOR with true negates, so each flag is true only for a non-empty string; an empty
             // string counts as unset.
@@ -150,14 +157,14 @@ public final class NamedEntries extends LiteMessage<NamedEntries, NamedEntries.B
             this.primary = v.visitMessage(this.primary, other.primary);
             this.secondary = v.visitMessage(this.secondary, other.secondary);
             // Presence bits are combined only for a merge.
-            if (v == LiteMessage.MergeVisitor.INSTANCE) {
+            if (v == GeneratedMessageLite.MergeFromVisitor.INSTANCE) {
                this.bitField0 |= other.bitField0;
             }
 
             return this;
          case MERGE_FROM_STREAM:
-            WireReader input = (WireReader)arg0;
-            ExtensionLookup extensionRegistry = (ExtensionLookup)arg1;
+            CodedInputStream input = (CodedInputStream)arg0;
+            ExtensionRegistryLite extensionRegistry = (ExtensionRegistryLite)arg1;
             boolean done = false;
 
             while (!done) {
@@ -219,7 +226,7 @@ public final class NamedEntries extends LiteMessage<NamedEntries, NamedEntries.B
             if (parser == null) {
                synchronized(NamedEntries.class) {
                   if (parser == null) {
-                     parser = new LiteMessage.DefaultParser<>(DEFAULT_INSTANCE);
+                     parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                   }
                }
             }
@@ -235,7 +242,7 @@ public final class NamedEntries extends LiteMessage<NamedEntries, NamedEntries.B
       return DEFAULT_INSTANCE;
    }
 
-   public static MessageParser<NamedEntries> parser() {
+   public static Parser<NamedEntries> parser() {
       return DEFAULT_INSTANCE.getParserForType();
    }
 
@@ -244,9 +251,9 @@ public final class NamedEntries extends LiteMessage<NamedEntries, NamedEntries.B
       DEFAULT_INSTANCE.makeImmutable();
    }
 
-   private static volatile MessageParser<NamedEntries> parser;
+   private static volatile Parser<NamedEntries> parser;
 
-   public static final class Builder extends LiteMessage.Builder<NamedEntries, NamedEntries.Builder> implements NamedEntriesOrBuilder {
+   public static final class Builder extends GeneratedMessageLite.Builder<NamedEntries, NamedEntries.Builder> implements NamedEntriesOrBuilder {
       private Builder() {
          super(NamedEntries.DEFAULT_INSTANCE);
       }
@@ -282,6 +289,6 @@ public final class NamedEntries extends LiteMessage<NamedEntries, NamedEntries.B
       /**
        * The two default arguments stand in for a key or value left out of an entry record.
        */
-      static final MapEntryCodec<String, Item> entryCodec = MapEntryCodec.newDefaultInstance(WireTypes.Kind.STRING, "", WireTypes.Kind.MESSAGE, Item.getDefaultInstance());
+      static final MapEntryLite<String, Item> entryCodec = MapEntryLite.newDefaultInstance(WireFormat.FieldType.STRING, "", WireFormat.FieldType.MESSAGE, Item.getDefaultInstance());
    }
 }

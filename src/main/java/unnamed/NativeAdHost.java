@@ -3,9 +3,9 @@ package unnamed;
 import android.os.Bundle;
 
 /**
- * Adds listener setters, extras and the placement id to com.facebook.ads.a.
+ * Adds listener setters, extras and the placement id to com.facebook.ads.Ad.
  */
-public interface NativeAdHost extends com.facebook.ads.a {
+public interface NativeAdHost extends com.facebook.ads.Ad {
     @Override
     void a();
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.io.Serializable;
+import java.util.Objects;
 
 /**
  * Equality includes isLiked, so flipping a like changes which list entries indexOf and remove
@@ -19,7 +20,7 @@ public class Song implements Serializable {
     public int hashCode() {
         // isLiked is part of the hash too; a Song kept in a hash-based collection should not have
         // it toggled.
-        return beu.a(id, title, publishedAt, channelId, thumbnail, isLiked);
+        return Objects.hash(id, title, publishedAt, channelId, thumbnail, isLiked);
     }
 
     @Override
@@ -30,12 +31,12 @@ public class Song implements Serializable {
         Song other = (Song) obj;
 
         if (
-                !beu.a(id, other.id)
-                        || !beu.a(title, other.title)
-                        || !beu.a(publishedAt, other.publishedAt)
-                        || !beu.a(channelId, other.channelId)
-                        || !beu.a(isLiked, other.isLiked)
-                        || !beu.a(thumbnail, other.thumbnail)
+                !Objects.equals(id, other.id)
+                        || !Objects.equals(title, other.title)
+                        || !Objects.equals(publishedAt, other.publishedAt)
+                        || !Objects.equals(channelId, other.channelId)
+                        || !Objects.equals(isLiked, other.isLiked)
+                        || !Objects.equals(thumbnail, other.thumbnail)
                 )
         {
             return false;

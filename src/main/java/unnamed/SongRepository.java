@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import com.lanbetec.rajnisongs.MainApplication;
 
 import java.io.BufferedReader;
@@ -23,7 +25,7 @@ public class SongRepository {
      */
     public static void loadSongs() {
         try {
-            fqi gson = new fqi();
+            Gson gson = new Gson();
 
             Long playlistVersion = getPlaylistVersion();
             String filename = playlistVersion.toString() + ".json";
@@ -37,7 +39,7 @@ public class SongRepository {
             String jsonString = readStream(is);
             // Liked flags are applied after parsing, so they are restored each time the list is
             // loaded.
-            songs = (List<Song>) gson.a(jsonString, new fsg<List<Song>>(){}.b());
+            songs = (List<Song>) gson.fromJson(jsonString, new TypeToken<List<Song>>(){}.getType());
             for (Song song:songs) {
                 if (LikedVideosStore.isLiked(song.id)) {
                     song.isLiked = true;

@@ -1,25 +1,27 @@
 package unnamed;
 
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
 
 import com.lanbetec.rajnisongs.videolisting.fragments.AllVideosFragment;
 import com.lanbetec.rajnisongs.videolisting.fragments.LikedVideosFragment;
 
-public class TabsPagerAdapter extends fh {
+public class TabsPagerAdapter extends FragmentPagerAdapter {
 
     /**
-     * Only positions 0 and 1 have a fragment; a(position) returns null for any other index below
+     * Only positions 0 and 1 have a fragment; getItem(position) returns null for any other index below
      * count.
      */
     int count;
 
-    public TabsPagerAdapter(fe fm, int numOfTabs) {
+    public TabsPagerAdapter(FragmentManager fm, int numOfTabs) {
         super(fm);
         this.count = numOfTabs;
     }
 
     @Override
-    public Fragment a(int position) {
+    public Fragment getItem(int position) {
         switch (position) {
             case 0:
                 return new AllVideosFragment();
@@ -31,7 +33,7 @@ public class TabsPagerAdapter extends fh {
     }
 
     @Override
-    public int b() {
+    public int getCount() {
         return count;
     }
 }

@@ -1,7 +1,12 @@
 package unnamed;
 
+import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Internal;
 import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.Parser;
 
 import java.io.IOException;
 import java.util.List;
@@ -10,11 +15,11 @@ import java.util.List;
  * Message with a string title (1), a Metadata detail (4) and repeated int32 numbers (6). The
  * parser accepts numbers packed or unpacked.
  */
-public final class TextWithInts extends LiteMessage<TextWithInts, TextWithInts.Builder> implements TextWithIntsOrBuilder {
+public final class TextWithInts extends GeneratedMessageLite<TextWithInts, TextWithInts.Builder> implements TextWithIntsOrBuilder {
    private static final TextWithInts DEFAULT_INSTANCE = new TextWithInts();
    private int bitField0;
    private String title_;
-   private LiteLists.IntegerList numbers;
+   private Internal.IntList numbers;
    private Metadata detail;
 
    private TextWithInts() {
@@ -45,11 +50,11 @@ public final class TextWithInts extends LiteMessage<TextWithInts, TextWithInts.B
          output.writeString(1, getTitle());
       }
       if (this.detail != null) {
-         output.a(4, getDetail());
+         output.writeMessage(4, getDetail());
       }
       // Unpacked form: one field 6 record per element, after fields 1 and 4.
       for (int i = 0; i < this.numbers.size(); i++) {
-         output.b(6, this.numbers.getInt(i));
+         output.writeInt32(6, this.numbers.getInt(i));
       }
    }
 
@@ -64,11 +69,11 @@ public final class TextWithInts extends LiteMessage<TextWithInts, TextWithInts.B
          size += CodedOutputStream.computeStringSize(1, getTitle());
       }
       if (this.detail != null) {
-         size += CodedOutputStream.b(4, getDetail());
+         size += CodedOutputStream.computeMessageSize(4, getDetail());
       }
       int dataSize = 0;
       for (int i = 0; i < this.numbers.size(); i++) {
-         dataSize += CodedOutputStream.i(this.numbers.getInt(i));
+         dataSize += CodedOutputStream.computeInt32SizeNoTag(this.numbers.getInt(i));
       }
       // Adds one tag byte per element, since tag 48 is below 128. Example: four elements add 4
       // bytes on top of dataSize.
@@ -78,7 +83,7 @@ public final class TextWithInts extends LiteMessage<TextWithInts, TextWithInts.B
    }
 
    @Override
-   protected final Object dynamicMethod(LiteMessage.Operation method, Object arg0, Object arg1) {
+   protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
       switch (method) {
          case NEW_MUTABLE_INSTANCE:
             return new TextWithInts();
@@ -90,21 +95,21 @@ public final class TextWithInts extends LiteMessage<TextWithInts, TextWithInts.B
          case NEW_BUILDER:
             return new TextWithInts.Builder();
          case VISIT:
-            LiteMessage.FieldVisitor v = (LiteMessage.FieldVisitor)arg0;
+            GeneratedMessageLite.Visitor v = (GeneratedMessageLite.Visitor)arg0;
             TextWithInts other = (TextWithInts)arg1;
             // XOR with true negates, so an empty title counts as unset.
             this.title_ = v.visitString(this.title_.isEmpty() ^ true, this.title_, other.title_.isEmpty() ^ true, other.title_);
             this.numbers = v.visitIntList(this.numbers, other.numbers);
             this.detail = v.visitMessage(this.detail, other.detail);
             // Presence bits are combined only for a merge.
-            if (v == LiteMessage.MergeVisitor.INSTANCE) {
+            if (v == GeneratedMessageLite.MergeFromVisitor.INSTANCE) {
                this.bitField0 |= other.bitField0;
             }
 
             return this;
          case MERGE_FROM_STREAM:
-            WireReader input = (WireReader)arg0;
-            ExtensionLookup extensionRegistry = (ExtensionLookup)arg1;
+            CodedInputStream input = (CodedInputStream)arg0;
+            ExtensionRegistryLite extensionRegistry = (ExtensionRegistryLite)arg1;
             boolean done = false;
 
             while (!done) {
@@ -131,7 +136,7 @@ public final class TextWithInts extends LiteMessage<TextWithInts, TextWithInts.B
                   } else if (tag == 48) {
                      // 48 is field 6, wire type 0 (6 << 3 | 0): one unpacked varint.
                      if (!this.numbers.isModifiable()) {
-                        this.numbers = LiteMessage.mutableCopy(this.numbers);
+                        this.numbers = GeneratedMessageLite.mutableCopy(this.numbers);
                      }
 
                      this.numbers.addInt(input.readInt32());
@@ -141,7 +146,7 @@ public final class TextWithInts extends LiteMessage<TextWithInts, TextWithInts.B
                      // 50 is field 6, wire type 2 (6 << 3 | 2). Reads stay within the pushed
                      // limit. The copy is made only when the payload is non-empty.
                      if (!this.numbers.isModifiable() && input.getBytesUntilLimit() > 0) {
-                        this.numbers = LiteMessage.mutableCopy(this.numbers);
+                        this.numbers = GeneratedMessageLite.mutableCopy(this.numbers);
                      }
 
                      while(input.getBytesUntilLimit() > 0) {
@@ -167,7 +172,7 @@ public final class TextWithInts extends LiteMessage<TextWithInts, TextWithInts.B
             if (parser == null) {
                synchronized(TextWithInts.class) {
                   if (parser == null) {
-                     parser = new LiteMessage.DefaultParser<>(DEFAULT_INSTANCE);
+                     parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                   }
                }
             }
@@ -183,7 +188,7 @@ public final class TextWithInts extends LiteMessage<TextWithInts, TextWithInts.B
       return DEFAULT_INSTANCE;
    }
 
-   public static MessageParser<TextWithInts> parser() {
+   public static Parser<TextWithInts> parser() {
       return DEFAULT_INSTANCE.getParserForType();
    }
 
@@ -192,9 +197,9 @@ public final class TextWithInts extends LiteMessage<TextWithInts, TextWithInts.B
       DEFAULT_INSTANCE.makeImmutable();
    }
 
-   private static volatile MessageParser<TextWithInts> parser;
+   private static volatile Parser<TextWithInts> parser;
 
-   public static final class Builder extends LiteMessage.Builder<TextWithInts, TextWithInts.Builder> implements TextWithIntsOrBuilder {
+   public static final class Builder extends GeneratedMessageLite.Builder<TextWithInts, TextWithInts.Builder> implements TextWithIntsOrBuilder {
       private Builder() {
          super(TextWithInts.DEFAULT_INSTANCE);
       }

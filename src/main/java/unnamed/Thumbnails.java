@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.io.Serializable;
+import java.util.Objects;
 
 /**
  * Equality compares all three sizes.
@@ -13,7 +14,7 @@ public class Thumbnails implements Serializable {
     @Override
     public int hashCode() {
         // hashCode is fed only small and medium, a subset of what equals compares.
-        return beu.a(new Object[]{small, medium});
+        return Objects.hash(new Object[]{small, medium});
     }
 
     @Override
@@ -24,9 +25,9 @@ public class Thumbnails implements Serializable {
         Thumbnails other = (Thumbnails) obj;
 
         if (
-            !beu.a(small, other.small)
-            || !beu.a(medium, other.medium)
-            || !beu.a(high, other.high)
+            !Objects.equals(small, other.small)
+            || !Objects.equals(medium, other.medium)
+            || !Objects.equals(high, other.high)
         )
         {
             return false;

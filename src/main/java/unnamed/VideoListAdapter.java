@@ -10,6 +10,8 @@ import com.lanbetec.rajnisongs.videolisting.adapter.ListItemViewHolder;
 
 import java.util.List;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 public class VideoListAdapter extends RecyclerView.Adapter<ListItemViewHolder> {
@@ -23,7 +25,7 @@ public class VideoListAdapter extends RecyclerView.Adapter<ListItemViewHolder> {
     public VideoListAdapter(List<Song> songs, ListItemViewHolder.ClickListener listener) {
         this.songs = songs;
         this.listener = listener;
-        gpp.a().a(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -48,12 +50,12 @@ public class VideoListAdapter extends RecyclerView.Adapter<ListItemViewHolder> {
      * Runs on the main thread per the ThreadMode.MAIN annotation. A like puts the song at the top;
      * an unlike removes it.
      */
-    @gpy(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onReceiveRxEvent(final RxEvent event) {
         if(event.name == "videoLike") {
             Song song = (Song) event.data;
             songs.add(0, song);
-            d(0);
+            notifyItemInserted(0);
         }
 
         if(event.name == "videoUnlike") {
@@ -62,14 +64,14 @@ public class VideoListAdapter extends RecyclerView.Adapter<ListItemViewHolder> {
             // isLiked.
             int position = songs.indexOf(song);
             songs.remove(position);
-            e(position);
+            notifyItemRemoved(position);
         }
     }
 
     @Override
-    public void b(RecyclerView recyclerView) {
-        super.b(recyclerView);
-        // Pairs with the gpp.a().a(this) call in the constructor.
-        gpp.a().b(this);
+    public void onDetachedFromRecyclerView(RecyclerView recyclerView) {
+        super.onDetachedFromRecyclerView(recyclerView);
+        // Pairs with the EventBus register call in the constructor.
+        EventBus.getDefault().unregister(this);
     }
 }

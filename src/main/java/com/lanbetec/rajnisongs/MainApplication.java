@@ -8,6 +8,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 
 import java.io.File;
 
+import unnamed.ActivityTracker;
 import unnamed.AppUtils;
 import unnamed.FileDownloadTask;
 import unnamed.FirebaseStorage;
@@ -38,6 +39,7 @@ public class MainApplication extends Application {
     public void onCreate() {
         // Set first, because downloadPlaylist reaches the files directory through getInstance().
         instance = this;
+        registerActivityLifecycleCallbacks(new ActivityTracker());
 
         GoogleMobileAds.initialize(this, getString(R.string.admob_app_id));
 

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.support.design.widget.TabLayout;
+import android.support.v4.content.ContextCompat;
 import android.support.v4.view.ViewPager;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
@@ -17,6 +18,8 @@ import android.widget.RelativeLayout;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import org.greenrobot.eventbus.EventBus;
+
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 import com.facebook.ads.AdListener;
@@ -28,8 +31,6 @@ import com.lanbetec.rajnisongs.videolisting.adapter.ListItemViewHolder;
 import com.lanbetec.rajnisongs.videoplayer.VideoPlayerActivity;
 
 import unnamed.AnalyticsLogger;
-import unnamed.ContextCompat;
-import unnamed.EventBus;
 import unnamed.GoogleAdListener;
 import unnamed.GoogleAdRequest;
 import unnamed.GoogleAdSize;
@@ -76,8 +77,8 @@ public class VideoListActivity extends AppCompatActivity
         setSupportActionBar(toolbar);
         toolbar.setTitleTextColor(getResources().getColor(R.color.colorWhite));
 
-        g().b(R.string.title_activity_videos);
-        g().a(2131492864);
+        getSupportActionBar().setTitle(R.string.title_activity_videos);
+        getSupportActionBar().setIcon(2131492864);
 
         initAdViews();
         setupTabs();
@@ -182,33 +183,33 @@ public class VideoListActivity extends AppCompatActivity
     }
 
     private void setupTabs() {
-        tabLayout.a(tabLayout.a().c(R.string.category_latest));
-        tabLayout.a(tabLayout.a().c(R.string.category_popular));
+        tabLayout.addTab(tabLayout.newTab().setText(R.string.category_latest));
+        tabLayout.addTab(tabLayout.newTab().setText(R.string.category_popular));
         tabLayout.setTabTextColors(ContextCompat.getColor(this, R.color.colorUnselectedTab),
                 ContextCompat.getColor(this, R.color.colorWhite));
         tabLayout.setTabGravity(tabLayout.GRAVITY_FILL);
 
         // The adapter is given the tab count, so the pager has one page per tab added above.
-        final TabsPagerAdapter adapter = new TabsPagerAdapter(f(), tabLayout.getTabCount());
+        final TabsPagerAdapter adapter = new TabsPagerAdapter(getSupportFragmentManager(), tabLayout.getTabCount());
         viewPager.setAdapter(adapter);
         // This syncs pager swipes to the tabs. The tab listener below syncs tab taps to the pager,
         // and both are needed for the two-way link.
-        viewPager.a(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
+        viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
 
-        tabLayout.a(new TabLayout.OnTabSelectedListener() {
+        tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             // Switches the pager to the selected tab
             @Override
-            public void a(TabLayout.Tab tab) {
-                viewPager.setCurrentItem(tab.c());
+            public void onTabSelected(TabLayout.Tab tab) {
+                viewPager.setCurrentItem(tab.getPosition());
             }
 
             @Override
-            public void b(TabLayout.Tab tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
 
             }
 
             @Override
-            public void c(TabLayout.Tab tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
 
             }
         });

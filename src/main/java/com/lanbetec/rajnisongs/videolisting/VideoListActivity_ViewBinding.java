@@ -6,10 +6,9 @@ import android.view.View;
 import android.widget.RelativeLayout;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.lanbetec.rajnisongs.R;
-
-import unnamed.ButterKnifeUtils;
 
 /**
  * Fills the activity's three bound views. Each lookup names its field so that a missing id or
@@ -21,9 +20,9 @@ public class VideoListActivity_ViewBinding implements Unbinder {
   public VideoListActivity_ViewBinding(VideoListActivity target, View source) {
     this.target = target;
 
-    target.tabLayout = ButterKnifeUtils.findRequiredViewAsType(source, R.id.tabLayout, "field 'tabLayout'", TabLayout.class);
-    target.viewPager = ButterKnifeUtils.findRequiredViewAsType(source, R.id.view_pager, "field 'viewPager'", ViewPager.class);
-    target.bannerAdContainer = ButterKnifeUtils.findRequiredViewAsType(source, R.id.bannerAdContainer, "field 'bannerAdContainer'", RelativeLayout.class);
+    target.tabLayout = Utils.findRequiredViewAsType(source, R.id.tabLayout, "field 'tabLayout'", TabLayout.class);
+    target.viewPager = Utils.findRequiredViewAsType(source, R.id.view_pager, "field 'viewPager'", ViewPager.class);
+    target.bannerAdContainer = Utils.findRequiredViewAsType(source, R.id.bannerAdContainer, "field 'bannerAdContainer'", RelativeLayout.class);
   }
 
   @Override

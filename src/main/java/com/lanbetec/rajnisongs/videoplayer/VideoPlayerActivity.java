@@ -21,10 +21,11 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Optional;
 
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdError;
+import com.facebook.ads.AdListener;
+import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
-import com.facebook.ads.b;
-import com.facebook.ads.c;
-import com.facebook.ads.e;
 import com.facebook.ads.j;
 import com.facebook.ads.l;
 import com.lanbetec.rajnisongs.MainApplication;
@@ -35,6 +36,8 @@ import com.like.LikeButton;
 
 import java.util.List;
 
+import org.greenrobot.eventbus.EventBus;
+
 import unnamed.AnalyticsLogger;
 import unnamed.PreferencesProvider;
 import unnamed.AppUtils;
@@ -42,17 +45,16 @@ import unnamed.LikedVideosStore;
 import unnamed.RxEvent;
 import unnamed.Song;
 import unnamed.SongRepository;
-import unnamed.ato;
-import unnamed.atq;
-import unnamed.atr;
+import unnamed.GoogleAdListener;
+import unnamed.GoogleAdRequest;
+import unnamed.GoogleAdSize;
+import unnamed.ImageConfig;
+import unnamed.OnLikeListener;
+import unnamed.RemoteConfig;
 import unnamed.att;
 import unnamed.exd;
 import unnamed.exe;
-import unnamed.fmz;
-import unnamed.fwu;
 import unnamed.fyn;
-import unnamed.gpp;
-import unnamed.ot;
 
 /**
  * Plays the repository's songs as one playlist with custom controls, tracks likes and shows banner
@@ -198,7 +200,7 @@ public class VideoPlayerActivity extends YouTubeBaseActivity implements exe.b, e
         super.setContentView(R.layout.activity_video_player);
 
         ButterKnife.bind(this);
-        String apiKey = fmz.a().b("youtube_api_key");
+        String apiKey = RemoteConfig.getInstance().getString("youtube_api_key");
         youTubePlayerView.a(apiKey, this);
 
         // songPosition comes from the intent's song. After a restart, onRestoreInstanceState runs
@@ -220,7 +222,7 @@ public class VideoPlayerActivity extends YouTubeBaseActivity implements exe.b, e
         mHandler = new Handler();
 
         if(likeButton != null) {
-            likeButton.setOnLikeListener(new fwu() {
+            likeButton.setOnLikeListener(new OnLikeListener() {
                 @Override
                 public void a(final LikeButton likeButton) {
                     // A like is applied 900 ms after the tap, while an unlike is applied at once.
@@ -232,7 +234,7 @@ public class VideoPlayerActivity extends YouTubeBaseActivity implements exe.b, e
                             Song song = SongRepository.getSong(songPosition);
                             LikedVideosStore.like(song.id);
                             SongRepository.setLiked(song.id, true);
-                            gpp.a().c(RxEvent.create("videoLike").withData(song));
+                            EventBus.getDefault().post(RxEvent.create("videoLike").withData(song));
                             updateSongInfo();
                             AnalyticsLogger.logLikeItem(song);
                         }
@@ -244,7 +246,7 @@ public class VideoPlayerActivity extends YouTubeBaseActivity implements exe.b, e
                     Song song = SongRepository.getSong(songPosition);
                     LikedVideosStore.unlike(song.id);
                     SongRepository.setLiked(song.id, false);
-                    gpp.a().c(RxEvent.create("videoUnlike").withData(song));
+                    EventBus.getDefault().post(RxEvent.create("videoUnlike").withData(song));
                     updateSongInfo();
                     AnalyticsLogger.logLikeItem(song);
                 }
@@ -260,7 +262,7 @@ public class VideoPlayerActivity extends YouTubeBaseActivity implements exe.b, e
      */
     private void setupAds() {
         // The interval is in seconds; shouldShowInterstitial multiplies it by 1000.
-        interstitialDisplayIntervalInSec = fmz.a().a("interstitial_display_interval");
+        interstitialDisplayIntervalInSec = RemoteConfig.getInstance().getLong("interstitial_display_interval");
 
         String googleBannerAdUnitId =  getString(R.string.google_ad_banner);
         String googleInterstitialAdUnitId =  getString(R.string.google_ad_interstitial);
@@ -272,14 +274,14 @@ public class VideoPlayerActivity extends YouTubeBaseActivity implements exe.b, e
         }
 
         googleAdView = new com.google.android.gms.ads.AdView(this);
-        googleAdView.setAdSize(atr.g);
+        googleAdView.setAdSize(GoogleAdSize.SMART_BANNER);
         googleAdView.setAdUnitId(googleBannerAdUnitId);
-        atq adRequest = new atq.a().a();
-        googleAdView.a(adRequest);
+        GoogleAdRequest adRequest = new GoogleAdRequest.Builder().build();
+        googleAdView.loadAd(adRequest);
 
         googleInterstitialAd = new att(this);
         googleInterstitialAd.a(googleInterstitialAdUnitId);
-        googleInterstitialAd.a(new atq.a().a());
+        googleInterstitialAd.a(new GoogleAdRequest.Builder().build());
 
         String fbBannerAdUnitId =  getString(R.string.fb_ad_banner);
         String fbInterstitialAdUnitId =  getString(R.string.fb_ad_interstitial);
@@ -290,30 +292,31 @@ public class VideoPlayerActivity extends YouTubeBaseActivity implements exe.b, e
             fbInterstitialAdUnitId = getString(R.string.fb_ad_test_banner) + fbInterstitialAdUnitId;
         }
 
-        // If creating the Facebook ads throws, the exception goes to ot.a and setup carries on.
+        // If creating the Facebook ads throws, the exception goes to ImageConfig.logError and setup
+        // carries on.
         try {
-            fbAdView = new AdView(this, fbBannerAdUnitId, e.BANNER_HEIGHT_50);
+            fbAdView = new AdView(this, fbBannerAdUnitId, AdSize.BANNER_HEIGHT_50);
             fbInterstitialAd = new j(this, fbInterstitialAdUnitId);
         } catch (Exception e) {
-            ot.a(e);
+            ImageConfig.logError(e);
         }
         attachAdListeners();
     }
 
     private void attachAdListeners() {
-        googleAdView.setAdListener(new ato() {
+        googleAdView.setAdListener(new GoogleAdListener() {
             @Override
-            public void a(int errorCode) {
+            public void onAdFailedToLoad(int errorCode) {
                 // Google banner error: fall back to the Facebook banner, if it was created.
                 try {
                     if(null != fbAdView ) { fbAdView.a(); }
                 } catch (Exception e) {
-                    ot.a(e);
+                    ImageConfig.logError(e);
                 }
             }
 
             @Override
-            public void a() {
+            public void onAdLoaded() {
                 // A View can have only one parent, so the banner is detached before it is added.
                 // Clearing the container first leaves just one banner showing.
                 if (googleAdView.getParent() != null)
@@ -323,18 +326,18 @@ public class VideoPlayerActivity extends YouTubeBaseActivity implements exe.b, e
             }
 
             @Override
-            public void b() { }
+            public void onAdOpened() { }
 
             @Override
-            public void c() { }
+            public void onAdLeftApplication() { }
 
             @Override
-            public void d() { }
+            public void onAdClosed() { }
         });
 
-        fbAdView.setAdListener(new c() {
+        fbAdView.setAdListener(new AdListener() {
             @Override
-            public void a(com.facebook.ads.a aBannerAdStack1) {
+            public void a(Ad aBannerAdStack1) {
                 // Same as the Google banner: this replaces whatever banner is showing.
                 if (fbAdView.getParent() != null)
                     ((ViewGroup) fbAdView.getParent()).removeView(fbAdView);
@@ -343,51 +346,51 @@ public class VideoPlayerActivity extends YouTubeBaseActivity implements exe.b, e
             }
 
             @Override
-            public void a(com.facebook.ads.a aBannerAdStack, b aAdError) { }
+            public void onError(Ad aBannerAdStack, AdError aAdError) { }
             @Override
-            public void b(com.facebook.ads.a aBannerAdStack1) { }
+            public void b(Ad aBannerAdStack1) { }
             @Override
-            public void c(com.facebook.ads.a aBannerAdStack1) { }
+            public void c(Ad aBannerAdStack1) { }
         });
 
-        googleInterstitialAd.a(new ato() {
+        googleInterstitialAd.a(new GoogleAdListener() {
             @Override
-            public void a() { }
+            public void onAdLoaded() { }
             @Override
-            public void a(int errorCode) {
+            public void onAdFailedToLoad(int errorCode) {
                 // Google interstitial error: the Facebook interstitial is used instead.
                 fbInterstitialAd.a();
             }
             @Override
-            public void b() {
+            public void onAdOpened() {
                 AppUtils.saveInterstitialTimestamp();
             }
             @Override
-            public void c() { }
+            public void onAdLeftApplication() { }
             @Override
-            public void d() { }
+            public void onAdClosed() { }
         });
 
         fbInterstitialAd.a(new l() {
             @Override
-            public void a(com.facebook.ads.a iInterstitialAd) { }
+            public void a(Ad iInterstitialAd) { }
 
             @Override
-            public void a(com.facebook.ads.a ad, b aAdError) { }
+            public void a(Ad ad, AdError aAdError) { }
 
             @Override
-            public void b(com.facebook.ads.a iInterstitialAd) { }
+            public void b(Ad iInterstitialAd) { }
 
             @Override
-            public void c(com.facebook.ads.a iInterstitialAd) { }
+            public void c(Ad iInterstitialAd) { }
 
             @Override
-            public void d(com.facebook.ads.a iInterstitialAd) {
+            public void d(Ad iInterstitialAd) {
                 AppUtils.saveInterstitialTimestamp();
             }
 
             @Override
-            public void e(com.facebook.ads.a iInterstitialAd) { }
+            public void e(Ad iInterstitialAd) { }
         });
     }
 
@@ -438,11 +441,11 @@ public class VideoPlayerActivity extends YouTubeBaseActivity implements exe.b, e
         if(song.isLiked) {
             LikedVideosStore.unlike(song.id);
             SongRepository.setLiked(song.id, false);
-            gpp.a().c(RxEvent.create("videoUnlike").withData(song));
+            EventBus.getDefault().post(RxEvent.create("videoUnlike").withData(song));
         } else {
             LikedVideosStore.like(song.id);
             SongRepository.setLiked(song.id, true);
-            gpp.a().c(RxEvent.create("videoLike").withData(song));
+            EventBus.getDefault().post(RxEvent.create("videoLike").withData(song));
         }
         updateSongInfo();
         AnalyticsLogger.logLikeItem(song);

@@ -8,13 +8,12 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.lanbetec.rajnisongs.R;
 import com.google.android.youtube.player.YouTubePlayerView;
 import com.like.LikeButton;
-
-import unnamed.or;
-import unnamed.os;
 
 /**
  * Binds VideoPlayerActivity's views and click handlers. playPreviousButton and playNextButton are
@@ -31,33 +30,33 @@ public class VideoPlayerActivity_ViewBinding implements Unbinder {
     public VideoPlayerActivity_ViewBinding(final VideoPlayerActivity target, View source) {
         this.target = target;
 
-        target.youTubePlayerView = os.b(source, R.id.youTubePlayerView, "field 'youTubePlayerView'", YouTubePlayerView.class);
-        // buttonContainer, likeButton and videoTitle are bound through os.a, and the activity
-        // null-checks each one before use.
-        target.buttonContainer = os.a(source, R.id.buttonContainer, "field 'buttonContainer'", LinearLayout.class);
-        target.playButtonLayout = os.b(source, R.id.playButtonLayout, "field 'playButtonLayout'", LinearLayout.class);
+        target.youTubePlayerView = Utils.findRequiredViewAsType(source, R.id.youTubePlayerView, "field 'youTubePlayerView'", YouTubePlayerView.class);
+        // buttonContainer, likeButton and videoTitle are bound through Utils.findOptionalViewAsType,
+        // and the activity null-checks each one before use.
+        target.buttonContainer = Utils.findOptionalViewAsType(source, R.id.buttonContainer, "field 'buttonContainer'", LinearLayout.class);
+        target.playButtonLayout = Utils.findRequiredViewAsType(source, R.id.playButtonLayout, "field 'playButtonLayout'", LinearLayout.class);
         View view;
-        view = os.a(source, R.id.playPauseButton, "field 'playPauseButton'");
-        target.playPauseButton = os.c(view, R.id.playPauseButton, "field 'playPauseButton'", Button.class);
+        view = Utils.findRequiredView(source, R.id.playPauseButton, "field 'playPauseButton'");
+        target.playPauseButton = Utils.castView(view, R.id.playPauseButton, "field 'playPauseButton'", Button.class);
         // The view is kept so that unbind can remove its click listener.
         playPauseView = view;
-        view.setOnClickListener(new or() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onClickPlayPause(v);
             }
         });
-        target.playTimeTextView = os.b(source, R.id.playTimeText, "field 'playTimeTextView'", TextView.class);
-        target.seekBar = os.b(source, R.id.seekBar, "field 'seekBar'", SeekBar.class);
-        target.likeButton = os.a(source, R.id.likeButton, "field 'likeButton'", LikeButton.class);
-        target.videoTitle = os.a(source, R.id.videoTitle, "field 'videoTitle'", TextView.class);
-        target.bannerAdContainer = os.b(source, R.id.bannerAdContainer, "field 'bannerAdContainer'", RelativeLayout.class);
+        target.playTimeTextView = Utils.findRequiredViewAsType(source, R.id.playTimeText, "field 'playTimeTextView'", TextView.class);
+        target.seekBar = Utils.findRequiredViewAsType(source, R.id.seekBar, "field 'seekBar'", SeekBar.class);
+        target.likeButton = Utils.findOptionalViewAsType(source, R.id.likeButton, "field 'likeButton'", LikeButton.class);
+        target.videoTitle = Utils.findOptionalViewAsType(source, R.id.videoTitle, "field 'videoTitle'", TextView.class);
+        target.bannerAdContainer = Utils.findRequiredViewAsType(source, R.id.bannerAdContainer, "field 'bannerAdContainer'", RelativeLayout.class);
         view = source.findViewById(R.id.playPreviousButton);
         if (view != null) {
             playPreviousView = view;
-            view.setOnClickListener(new or() {
+            view.setOnClickListener(new DebouncingOnClickListener() {
                 @Override
-                public void a(View v) {
+                public void doClick(View v) {
                     target.onClickPlayPrevious(v);
                 }
             });
@@ -65,9 +64,9 @@ public class VideoPlayerActivity_ViewBinding implements Unbinder {
         view = source.findViewById(R.id.playNextButton);
         if (view != null) {
             playNextView = view;
-            view.setOnClickListener(new or() {
+            view.setOnClickListener(new DebouncingOnClickListener() {
                 @Override
-                public void a(View v) {
+                public void doClick(View v) {
                     target.onClickPlayNext(v);
                 }
             });

@@ -11,11 +11,11 @@ import butterknife.ButterKnife;
 
 import com.lanbetec.rajnisongs.R;
 import com.like.LikeButton;
+import com.squareup.picasso.Picasso;
 
 import unnamed.AppUtils;
 import unnamed.ImageInfo;
 import unnamed.OnLikeListener;
-import unnamed.Picasso;
 import unnamed.Song;
 
 public class ListItemViewHolder extends RecyclerView.ViewHolder {

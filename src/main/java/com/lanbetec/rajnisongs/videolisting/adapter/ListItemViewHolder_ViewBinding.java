@@ -5,11 +5,10 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.lanbetec.rajnisongs.R;
 import com.like.LikeButton;
-
-import unnamed.ButterKnifeUtils;
 
 /**
  * Fills the holder's three bound views. Each lookup names its field so that a missing id or wrong
@@ -21,9 +20,9 @@ public class ListItemViewHolder_ViewBinding implements Unbinder {
   public ListItemViewHolder_ViewBinding(ListItemViewHolder target, View source) {
     this.target = target;
 
-    target.thumbnailView = ButterKnifeUtils.findRequiredViewAsType(source, R.id.thumbnail, "field 'thumbnailView'", ImageView.class);
-    target.videoTitleView = ButterKnifeUtils.findRequiredViewAsType(source, R.id.video_title, "field 'videoTitleView'", TextView.class);
-    target.likeButton = ButterKnifeUtils.findRequiredViewAsType(source, R.id.like_button, "field 'likeButton'", LikeButton.class);
+    target.thumbnailView = Utils.findRequiredViewAsType(source, R.id.thumbnail, "field 'thumbnailView'", ImageView.class);
+    target.videoTitleView = Utils.findRequiredViewAsType(source, R.id.video_title, "field 'videoTitleView'", TextView.class);
+    target.likeButton = Utils.findRequiredViewAsType(source, R.id.like_button, "field 'likeButton'", LikeButton.class);
   }
 
   @Override

@@ -3,6 +3,7 @@ package com.lanbetec.rajnisongs.videolisting.fragments;
 import android.content.Context;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
+import android.support.v7.widget.DividerItemDecoration;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.Editable;
@@ -24,7 +25,6 @@ import unnamed.AnalyticsLogger;
 import unnamed.SearchableVideoListAdapter;
 import unnamed.Song;
 import unnamed.SongRepository;
-import unnamed.nf;
 
 /**
  * Lists every song with a search box; the list is filtered as the user types.
@@ -62,10 +62,10 @@ public class AllVideosFragment extends Fragment {
         // onAttach runs before onCreateView, so listItemClickListener is already set when it is
         // handed to the adapter.
         songs = SongRepository.getSongs();
-        videoListingView.setLayoutManager(new LinearLayoutManager(m(), LinearLayoutManager.VERTICAL, false));
+        videoListingView.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
         videoListingAdapter = new SearchableVideoListAdapter(songs, listItemClickListener);
         videoListingView.setAdapter(videoListingAdapter);
-        videoListingView.a(new nf(m(), 1));
+        videoListingView.addItemDecoration(new DividerItemDecoration(getContext(), 1));
 
         searchView.addTextChangedListener(new TextWatcher() {
             @Override

@@ -5,10 +5,9 @@ import android.view.View;
 import android.widget.EditText;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.lanbetec.rajnisongs.R;
-
-import unnamed.os;
 
 /**
  * Binds the fragment's two views from the inflated layout and clears them again on unbind.
@@ -19,8 +18,8 @@ public class AllVideosFragment_ViewBinding implements Unbinder {
     public AllVideosFragment_ViewBinding(AllVideosFragment target, View source) {
         this.target = target;
 
-        target.videoListingView = os.b(source, R.id.videoListingView, "field 'videoListingView'", RecyclerView.class);
-        target.searchView = os.b(source, R.id.searchView, "field 'searchView'", EditText.class);
+        target.videoListingView = Utils.findRequiredViewAsType(source, R.id.videoListingView, "field 'videoListingView'", RecyclerView.class);
+        target.searchView = Utils.findRequiredViewAsType(source, R.id.searchView, "field 'searchView'", EditText.class);
     }
 
     @Override

@@ -3,6 +3,7 @@ package com.lanbetec.rajnisongs.videolisting.fragments;
 import android.content.Context;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
+import android.support.v7.widget.DividerItemDecoration;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -21,7 +22,6 @@ import java.util.List;
 import unnamed.Song;
 import unnamed.SongRepository;
 import unnamed.VideoListAdapter;
-import unnamed.nf;
 
 /**
  * Lists only the songs whose isLiked flag is set, in repository order.
@@ -63,10 +63,10 @@ public class LikedVideosFragment extends Fragment {
             }
         }
 
-        videoListingView.setLayoutManager(new LinearLayoutManager(m(), LinearLayoutManager.VERTICAL, false));
+        videoListingView.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
         videoListingAdapter = new VideoListAdapter(likedSongs, listItemClickListener);
         videoListingView.setAdapter(videoListingAdapter);
-        videoListingView.a(new nf(m(), 1));
+        videoListingView.addItemDecoration(new DividerItemDecoration(getContext(), 1));
         return view;
     }
 

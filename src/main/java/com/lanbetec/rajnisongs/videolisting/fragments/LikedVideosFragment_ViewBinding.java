@@ -4,10 +4,9 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.lanbetec.rajnisongs.R;
-
-import unnamed.os;
 
 /**
  * Binds videoListingView for LikedVideosFragment. unbind clears it and throws if called a second
@@ -19,7 +18,7 @@ public class LikedVideosFragment_ViewBinding implements Unbinder {
     public LikedVideosFragment_ViewBinding(LikedVideosFragment target, View source) {
         this.target = target;
 
-        target.videoListingView = os.b(source, R.id.videoListingView, "field 'videoListingView'", RecyclerView.class);
+        target.videoListingView = Utils.findRequiredViewAsType(source, R.id.videoListingView, "field 'videoListingView'", RecyclerView.class);
     }
 
     @Override

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * One stage run over a block; the bitsliced stages keep their work in a shared CipherState.
+ */
+interface BlockTransform {
+    void transform(byte[] in, byte[] out);
+}

@@ -1,0 +1,12 @@
+/*
+ * Stand-in for the Facebook Audience Network SDK entry point: there is no ad service to set up.
+ */
+package com.facebook.ads;
+
+import android.content.Context;
+
+public class f {
+    /** Initializes the SDK. */
+    public static void a(Context context) {
+    }
+}

@@ -1,0 +1,15 @@
+/*
+ * Stand-in for the image loader library's loader, which keeps the configuration it is given.
+ */
+package unnamed;
+
+import android.content.Context;
+
+public class fyr {
+    static ImageConfig config;
+
+    /** Makes the configuration the loader's own. */
+    public static void a(Context context, ImageConfig imageConfig) {
+        config = imageConfig;
+    }
+}
