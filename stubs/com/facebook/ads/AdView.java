@@ -10,6 +10,7 @@ import android.graphics.Color;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.Gravity;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 public class AdView extends TextView implements Ad {
@@ -24,7 +25,8 @@ public class AdView extends TextView implements Ad {
         setGravity(Gravity.CENTER);
         setTextColor(Color.WHITE);
         setBackgroundColor(Color.rgb(46, 125, 50));
-        setMinHeight((int) (size.heightDp * getResources().getDisplayMetrics().density));
+        setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                (int) (size.heightDp * getResources().getDisplayMetrics().density)));
     }
 
     public void setAdListener(AdListener listener) {

@@ -9,6 +9,7 @@ import android.graphics.Color;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.Gravity;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import unnamed.GoogleAdListener;
@@ -27,7 +28,8 @@ public class AdView extends TextView {
     }
 
     public void setAdSize(GoogleAdSize size) {
-        setMinHeight((int) (size.heightDp * getResources().getDisplayMetrics().density));
+        setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                (int) (size.heightDp * getResources().getDisplayMetrics().density)));
     }
 
     public void setAdUnitId(String adUnitId) {
