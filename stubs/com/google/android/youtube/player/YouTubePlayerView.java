@@ -9,6 +9,7 @@ package com.google.android.youtube.player;
 
 import android.content.Context;
 import android.graphics.Color;
+import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -23,6 +24,8 @@ import unnamed.exd;
 import unnamed.exe;
 
 public class YouTubePlayerView extends TextView implements exe.g {
+    private Player player;
+
     private static void onMain(Runnable call) {
         new Handler(Looper.getMainLooper()).post(call);
     }
@@ -35,24 +38,45 @@ public class YouTubePlayerView extends TextView implements exe.g {
         setBackgroundColor(Color.BLACK);
     }
 
-    /** Initializes a player; an empty API key fails. */
+    /**
+     * Initializes a player; an empty API key fails. After a recreate of the activity, the player
+     * comes back with its playlist, index and time, paused, and is reported as restored.
+     */
     public void a(final String apiKey, final exe.f listener) {
+        final YouTubeBaseActivity activity = (YouTubeBaseActivity) getContext();
+        activity.playerView = this;
         onMain(new Runnable() {
             @Override
             public void run() {
                 if (apiKey == null || apiKey.isEmpty()) {
                     listener.a(YouTubePlayerView.this, exd.INVALID_API_KEY);
-                } else {
-                    listener.a(YouTubePlayerView.this, new Player(), false);
+                    return;
                 }
+                player = new Player();
+                Bundle saved = activity.savedPlayerState;
+                if (saved != null) {
+                    player.videoIds = saved.getStringArrayList("videoIds");
+                    player.index = saved.getInt("index");
+                    player.positionMillis = saved.getInt("positionMillis");
+                }
+                listener.a(YouTubePlayerView.this, player, saved != null);
             }
         });
+    }
+
+    Bundle playerState() {
+        if (player == null) return null;
+        Bundle state = new Bundle();
+        state.putStringArrayList("videoIds", player.videoIds);
+        state.putInt("index", player.index);
+        state.putInt("positionMillis", player.h());
+        return state;
     }
 
     private static class Player implements exe {
         static final int DURATION_MILLIS = 240000;
 
-        private List<String> videoIds = new ArrayList<>();
+        private ArrayList<String> videoIds = new ArrayList<>();
         private int index;
         private boolean playing;
         private int positionMillis;
