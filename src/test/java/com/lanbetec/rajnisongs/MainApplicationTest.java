@@ -97,6 +97,13 @@ public class MainApplicationTest extends AppTestCase {
         assertEquals(5, SongRepository.getSongs().size());
     }
 
+    @Test
+    public void outOfRangeIndexesClampToTheFirstOrLastSong() {
+        assertEquals("Opening Theme", SongRepository.getSong(-5).title);
+        assertEquals("Finale Theme", SongRepository.getSong(7).title);
+        assertEquals(3, SongRepository.indexOfSong(SongRepository.getSong(3)));
+    }
+
     private static File playlistServer(int version) throws Exception {
         File server = serverDir();
         write(new File(server, "database.json"), "{\"rajnisongs\": {\"playlist\": {\"version\": " + version + "}}}");
