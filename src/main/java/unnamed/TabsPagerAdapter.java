@@ -10,8 +10,8 @@ import com.lanbetec.rajnisongs.videolisting.fragments.LikedVideosFragment;
 public class TabsPagerAdapter extends FragmentPagerAdapter {
 
     /**
-     * Only positions 0 and 1 have a fragment; getItem(position) returns null for any other index below
-     * count.
+     * Only positions 0 and 1 have a fragment; getItem(position) returns null for any other index
+     * below count.
      */
     int count;
 

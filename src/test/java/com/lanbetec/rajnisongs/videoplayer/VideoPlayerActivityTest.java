@@ -16,6 +16,7 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ProgressBar;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
@@ -41,6 +42,7 @@ import unnamed.PreferencesProvider;
 import unnamed.RxEvent;
 import unnamed.SongRepository;
 import unnamed.exe;
+import unnamed.fyn;
 
 public class VideoPlayerActivityTest extends AppTestCase {
     private ActivityController<VideoPlayerActivity> controller;
@@ -165,6 +167,7 @@ public class VideoPlayerActivityTest extends AppTestCase {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog instanceof ProgressDialog && dialog.isShowing());
         assertEquals("Loading ad…", ((TextView) ReflectionHelpers.getField(dialog, "mMessageView")).getText());
+        assertTrue(((ProgressBar) ReflectionHelpers.getField(dialog, "mProgress")).getIndeterminateDrawable() instanceof fyn);
         assertFalse(activity.isFinishing());
         idle(1500);
         assertFalse(dialog.isShowing());
