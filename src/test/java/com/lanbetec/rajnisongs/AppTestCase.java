@@ -78,14 +78,6 @@ public abstract class AppTestCase {
         } while (passed < millis);
     }
 
-    /** Waits in real time for background work that posts to the main looper, such as a filter. */
-    protected static void settle() throws InterruptedException {
-        for (int i = 0; i < 20; i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-    }
-
     protected static File serverDir() throws Exception {
         File dir = java.nio.file.Files.createTempDirectory("firebase").toFile();
         System.setProperty(SERVER_DIR_PROPERTY, dir.getPath());

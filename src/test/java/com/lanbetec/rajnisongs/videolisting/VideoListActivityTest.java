@@ -84,18 +84,15 @@ public class VideoListActivityTest extends AppTestCase {
         EditText search = activity.findViewById(R.id.searchView);
         ShadowLog.clear();
         search.setText("th");
-        settle();
         assertEquals(0, ShadowLog.getLogsForTag("FirebaseAnalytics").size());
-        search.setText("THE");
-        settle();
-        assertEquals(2, list.getAdapter().getItemCount());
-        assertTrue(ShadowLog.getLogsForTag("FirebaseAnalytics").get(0).msg.contains("search_term=THE"));
-        search.setText("THEME");
-        settle();
-        assertEquals(2, list.getAdapter().getItemCount());
+        awaitItems(list, 2);
+        search.setText("FEST");
+        assertTrue(ShadowLog.getLogsForTag("FirebaseAnalytics").get(0).msg.contains("search_term=FEST"));
+        awaitItems(list, 1);
+        search.setText("f");
+        awaitItems(list, 2);
         search.setText("");
-        settle();
-        assertEquals(5, list.getAdapter().getItemCount());
+        awaitItems(list, 5);
     }
 
     @Test
@@ -181,6 +178,18 @@ public class VideoListActivityTest extends AppTestCase {
         filter.addCategory(Intent.CATEGORY_DEFAULT);
         filter.addDataScheme(scheme);
         shadowOf(activity.getPackageManager()).addIntentFilterForActivity(handler, filter);
+    }
+
+    /** The filter works on a background thread and hands its result to the main looper. */
+    private static void awaitItems(RecyclerView list, int count) throws InterruptedException {
+        long deadline = System.currentTimeMillis() + 5000;
+        while (list.getAdapter().getItemCount() != count && System.currentTimeMillis() < deadline) {
+            Thread.sleep(10);
+            idle(0);
+        }
+        Thread.sleep(50);
+        idle(0);
+        assertEquals(count, list.getAdapter().getItemCount());
     }
 
     private View banner() {
