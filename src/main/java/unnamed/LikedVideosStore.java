@@ -66,6 +66,10 @@ public class LikedVideosStore {
      * written.
      */
     public static void unlike(String videoId) {
+        if(likedVideos == null) {
+            loadLikedVideos();
+        }
+
         if (likedVideos.containsKey(videoId)) {
             likedVideos.put(videoId, false);
             saveLikedVideos();

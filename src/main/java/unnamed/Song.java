@@ -4,8 +4,7 @@ import java.io.Serializable;
 import java.util.Objects;
 
 /**
- * Equality includes isLiked, so flipping a like changes which list entries indexOf and remove
- * match.
+ * Equality leaves out isLiked, so a copy still matches its list entry after a like or unlike.
  */
 public class Song implements Serializable {
     public String id;
@@ -18,9 +17,7 @@ public class Song implements Serializable {
 
     @Override
     public int hashCode() {
-        // isLiked is part of the hash too; a Song kept in a hash-based collection should not have
-        // it toggled.
-        return Objects.hash(id, title, publishedAt, channelId, thumbnail, isLiked);
+        return Objects.hash(id, title, publishedAt, channelId, thumbnail);
     }
 
     @Override
@@ -35,7 +32,6 @@ public class Song implements Serializable {
                         || !Objects.equals(title, other.title)
                         || !Objects.equals(publishedAt, other.publishedAt)
                         || !Objects.equals(channelId, other.channelId)
-                        || !Objects.equals(isLiked, other.isLiked)
                         || !Objects.equals(thumbnail, other.thumbnail)
                 )
         {

@@ -60,11 +60,13 @@ public class VideoListAdapter extends RecyclerView.Adapter<ListItemViewHolder> {
 
         if(event.name == "videoUnlike") {
             Song song = (Song) event.data;
-            // indexOf relies on Song.equals, so event data must match the list entry, including
-            // isLiked.
+            // A song that is not in this list, such as one that the player unlikes before its
+            // delayed like, is left alone.
             int position = songs.indexOf(song);
-            songs.remove(position);
-            notifyItemRemoved(position);
+            if(position != -1) {
+                songs.remove(position);
+                notifyItemRemoved(position);
+            }
         }
     }
 

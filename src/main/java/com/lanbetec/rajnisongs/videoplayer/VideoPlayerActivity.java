@@ -223,15 +223,16 @@ public class VideoPlayerActivity extends YouTubeBaseActivity implements exe.b, e
 
         if(likeButton != null) {
             likeButton.setOnLikeListener(new OnLikeListener() {
+                private final Handler handler = new Handler();
+
                 @Override
                 public void a(final LikeButton likeButton) {
-                    // A like is applied 900 ms after the tap, while an unlike is applied at once.
-                    // songPosition is read when the delayed code runs.
-                    Handler handler = new Handler();
+                    // A like is applied 900 ms after the tap, while an unlike is applied at once
+                    // and drops a like still waiting. The song is the one shown at the tap.
+                    final Song song = SongRepository.getSong(songPosition);
                     handler.postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            Song song = SongRepository.getSong(songPosition);
                             LikedVideosStore.like(song.id);
                             SongRepository.setLiked(song.id, true);
                             EventBus.getDefault().post(RxEvent.create("videoLike").withData(song));
@@ -243,6 +244,7 @@ public class VideoPlayerActivity extends YouTubeBaseActivity implements exe.b, e
 
                 @Override
                 public void b(LikeButton likeButton) {
+                    handler.removeCallbacksAndMessages(null);
                     Song song = SongRepository.getSong(songPosition);
                     LikedVideosStore.unlike(song.id);
                     SongRepository.setLiked(song.id, false);

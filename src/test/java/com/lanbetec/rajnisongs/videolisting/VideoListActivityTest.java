@@ -111,6 +111,14 @@ public class VideoListActivityTest extends AppTestCase {
         idle(0);
         assertEquals(1, liked.getAdapter().getItemCount());
         assertSame(SongRepository.getSong(2), adapterSongs(liked).get(0));
+
+        // The player's unlike comes at once, before its like has reached the liked tab.
+        LikeButton playerLike = Robolectric.buildActivity(VideoPlayerActivity.class,
+                new Intent().putExtra("SONG_INFO", SongRepository.getSong(4))).setup().get().findViewById(R.id.likeButton);
+        ShadowLog.clear();
+        playerLike.performClick();
+        playerLike.performClick();
+        assertTrue(ShadowLog.getLogsForTag("EventBus").isEmpty());
     }
 
     @Test
@@ -134,6 +142,13 @@ public class VideoListActivityTest extends AppTestCase {
         button.performClick();
         idle(0);
         assertFalse(LikedVideosStore.isLiked(id));
+        assertFalse(SongRepository.getSong(1).isLiked);
+
+        // A process whose first call to the store is an unlike.
+        LikedVideosStore.like(id);
+        ReflectionHelpers.setStaticField(LikedVideosStore.class, "likedVideos", null);
+        LikedVideosStore.unlike(id);
+        relaunch();
         assertFalse(SongRepository.getSong(1).isLiked);
     }
 

@@ -67,12 +67,13 @@ public class ListItemViewHolder extends RecyclerView.ViewHolder {
         });
 
         likeButton.setOnLikeListener(new OnLikeListener() {
+            private final Handler handler = new  Handler();
+
             // Liked: notify the listener after a short delay
             @Override
             public void a(final LikeButton likeButton) {
                 // The listener fires 900 ms after the like, with the song captured at bind time,
                 // even if the holder has been rebound since.
-                final Handler handler = new  Handler();
                 handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
@@ -81,9 +82,10 @@ public class ListItemViewHolder extends RecyclerView.ViewHolder {
                 }, 900);
             }
 
-            // Unliked
+            // Unliked: a like still waiting is dropped, so it cannot land after the unlike
             @Override
             public void b(LikeButton likeButton) {
+                handler.removeCallbacksAndMessages(null);
                 clickListener.onItemUnlike(likeButton, song);
             }
         });

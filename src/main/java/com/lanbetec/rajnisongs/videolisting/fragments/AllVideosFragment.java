@@ -15,6 +15,7 @@ import android.widget.EditText;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import com.lanbetec.rajnisongs.R;
 import com.lanbetec.rajnisongs.videolisting.adapter.ListItemViewHolder;
@@ -39,6 +40,7 @@ public class AllVideosFragment extends Fragment {
 
     private List<Song> songs;
     private SearchableVideoListAdapter videoListingAdapter;
+    private Unbinder unbinder;
 
     @Override
     public void onAttach(Context context) {
@@ -57,7 +59,7 @@ public class AllVideosFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_list_view_all, container, false);
-        ButterKnife.bind(this, view);
+        unbinder = ButterKnife.bind(this, view);
 
         // onAttach runs before onCreateView, so listItemClickListener is already set when it is
         // handed to the adapter.
@@ -93,4 +95,9 @@ public class AllVideosFragment extends Fragment {
         return view;
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        unbinder.unbind();
+    }
 }

@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import com.lanbetec.rajnisongs.R;
 import com.lanbetec.rajnisongs.videolisting.adapter.ListItemViewHolder;
@@ -33,6 +34,7 @@ public class LikedVideosFragment extends Fragment {
 
     private List<Song> likedSongs;
     private VideoListAdapter videoListingAdapter;
+    private Unbinder unbinder;
 
     @Override
     public void onAttach(Context context) {
@@ -51,7 +53,7 @@ public class LikedVideosFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_list_view_liked, container, false);
-        ButterKnife.bind(this, view);
+        unbinder = ButterKnife.bind(this, view);
 
         List<Song> songs = SongRepository.getSongs();
         // The liked list is built once, each time the view is created, and this class never
@@ -70,4 +72,9 @@ public class LikedVideosFragment extends Fragment {
         return view;
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        unbinder.unbind();
+    }
 }
