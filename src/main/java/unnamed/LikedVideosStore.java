@@ -66,10 +66,7 @@ public class LikedVideosStore {
      * written.
      */
     public static void unlike(String videoId) {
-        if(likedVideos == null) {
-            loadLikedVideos();
-        }
-
+        loadLikedVideos();
         if (likedVideos.containsKey(videoId)) {
             likedVideos.put(videoId, false);
             saveLikedVideos();
