@@ -20,10 +20,7 @@ import android.widget.TextView;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.exd;
-import unnamed.exe;
-
-public class YouTubePlayerView extends TextView implements exe.g {
+public class YouTubePlayerView extends TextView implements YouTubePlayer.Provider {
     private Player player;
 
     private static void onMain(Runnable call) {
@@ -42,14 +39,14 @@ public class YouTubePlayerView extends TextView implements exe.g {
      * Initializes a player; an empty API key fails. After a recreate of the activity, the player
      * comes back with its playlist, index and time, paused, and is reported as restored.
      */
-    public void a(final String apiKey, final exe.f listener) {
+    public void initialize(final String apiKey, final YouTubePlayer.OnInitializedListener listener) {
         final YouTubeBaseActivity activity = (YouTubeBaseActivity) getContext();
         activity.playerView = this;
         onMain(new Runnable() {
             @Override
             public void run() {
                 if (apiKey == null || apiKey.isEmpty()) {
-                    listener.a(YouTubePlayerView.this, exd.INVALID_API_KEY);
+                    listener.onInitializationFailure(YouTubePlayerView.this, YouTubeInitializationResult.INVALID_API_KEY);
                     return;
                 }
                 player = new Player();
@@ -59,7 +56,7 @@ public class YouTubePlayerView extends TextView implements exe.g {
                     player.index = saved.getInt("index");
                     player.positionMillis = saved.getInt("positionMillis");
                 }
-                listener.a(YouTubePlayerView.this, player, saved != null);
+                listener.onInitializationSuccess(YouTubePlayerView.this, player, saved != null);
             }
         });
     }
@@ -69,11 +66,11 @@ public class YouTubePlayerView extends TextView implements exe.g {
         Bundle state = new Bundle();
         state.putStringArrayList("videoIds", player.videoIds);
         state.putInt("index", player.index);
-        state.putInt("positionMillis", player.h());
+        state.putInt("positionMillis", player.getCurrentTimeMillis());
         return state;
     }
 
-    private static class Player implements exe {
+    private static class Player implements YouTubePlayer {
         static final int DURATION_MILLIS = 240000;
 
         private ArrayList<String> videoIds = new ArrayList<>();
@@ -81,16 +78,16 @@ public class YouTubePlayerView extends TextView implements exe.g {
         private boolean playing;
         private int positionMillis;
         private long playingSince;
-        private exe.b playlistListener;
-        private exe.c playbackListener;
-        private exe.d stateListener;
+        private PlaylistEventListener playlistListener;
+        private PlaybackEventListener playbackListener;
+        private PlayerStateChangeListener stateListener;
 
         @Override
-        public void a(exe.e style) {
+        public void setPlayerStyle(PlayerStyle style) {
         }
 
         @Override
-        public void a(List<String> videoIds, int startIndex, int timeMillis) {
+        public void loadVideos(List<String> videoIds, int startIndex, int timeMillis) {
             this.videoIds = new ArrayList<>(videoIds);
             start(startIndex, timeMillis);
         }
@@ -105,112 +102,112 @@ public class YouTubePlayerView extends TextView implements exe.g {
                 @Override
                 public void run() {
                     if (stateListener != null) {
-                        stateListener.a();
-                        stateListener.a(videoId);
-                        stateListener.d();
+                        stateListener.onLoading();
+                        stateListener.onLoaded(videoId);
+                        stateListener.onVideoStarted();
                     }
-                    if (playbackListener != null) playbackListener.b();
+                    if (playbackListener != null) playbackListener.onPlaying();
                 }
             });
         }
 
         @Override
-        public void a() {
-            positionMillis = h();
+        public void play() {
+            positionMillis = getCurrentTimeMillis();
             playingSince = SystemClock.uptimeMillis();
             playing = true;
             onMain(new Runnable() {
                 @Override
                 public void run() {
-                    if (playbackListener != null) playbackListener.b();
+                    if (playbackListener != null) playbackListener.onPlaying();
                 }
             });
         }
 
         @Override
-        public void b() {
-            positionMillis = h();
+        public void pause() {
+            positionMillis = getCurrentTimeMillis();
             playing = false;
             onMain(new Runnable() {
                 @Override
                 public void run() {
-                    if (playbackListener != null) playbackListener.a();
+                    if (playbackListener != null) playbackListener.onPaused();
                 }
             });
         }
 
         @Override
-        public boolean c() {
+        public boolean isPlaying() {
             return playing;
         }
 
         @Override
-        public boolean d() {
+        public boolean hasNext() {
             return index < videoIds.size() - 1;
         }
 
         @Override
-        public boolean e() {
+        public boolean hasPrevious() {
             return index > 0;
         }
 
         @Override
-        public void f() {
+        public void next() {
             start(index + 1, 0);
             onMain(new Runnable() {
                 @Override
                 public void run() {
-                    if (playlistListener != null) playlistListener.b();
+                    if (playlistListener != null) playlistListener.onNext();
                 }
             });
         }
 
         @Override
-        public void g() {
+        public void previous() {
             start(index - 1, 0);
             onMain(new Runnable() {
                 @Override
                 public void run() {
-                    if (playlistListener != null) playlistListener.a();
+                    if (playlistListener != null) playlistListener.onPrevious();
                 }
             });
         }
 
         @Override
-        public void a(final int timeMillis) {
+        public void seekToMillis(final int timeMillis) {
             positionMillis = Math.max(0, Math.min(timeMillis, DURATION_MILLIS));
             playingSince = SystemClock.uptimeMillis();
             onMain(new Runnable() {
                 @Override
                 public void run() {
-                    if (playbackListener != null) playbackListener.a(timeMillis);
+                    if (playbackListener != null) playbackListener.onSeekTo(timeMillis);
                 }
             });
         }
 
         @Override
-        public int h() {
+        public int getCurrentTimeMillis() {
             long elapsed = playing ? SystemClock.uptimeMillis() - playingSince : 0;
             return (int) Math.min(positionMillis + elapsed, DURATION_MILLIS);
         }
 
         @Override
-        public int i() {
+        public int getDurationMillis() {
             return DURATION_MILLIS;
         }
 
         @Override
-        public void a(exe.b listener) {
+        public void setPlaylistEventListener(PlaylistEventListener listener) {
             playlistListener = listener;
         }
 
         @Override
-        public void a(exe.c listener) {
+        public void setPlaybackEventListener(PlaybackEventListener listener) {
             playbackListener = listener;
         }
 
         @Override
-        public void a(exe.d listener) {
+        public void setPlayerStateChangeListener(PlayerStateChangeListener listener) {
             stateListener = listener;
         }
     }

@@ -31,6 +31,8 @@ import com.facebook.ads.l;
 import com.lanbetec.rajnisongs.MainApplication;
 import com.lanbetec.rajnisongs.R;
 import com.google.android.youtube.player.YouTubeBaseActivity;
+import com.google.android.youtube.player.YouTubeInitializationResult;
+import com.google.android.youtube.player.YouTubePlayer;
 import com.google.android.youtube.player.YouTubePlayerView;
 import com.like.LikeButton;
 
@@ -52,8 +54,6 @@ import unnamed.ImageConfig;
 import unnamed.OnLikeListener;
 import unnamed.RemoteConfig;
 import unnamed.att;
-import unnamed.exd;
-import unnamed.exe;
 import unnamed.fyn;
 
 /**
@@ -61,7 +61,8 @@ import unnamed.fyn;
  * and interstitial ads. songPosition indexes SongRepository and must move in step with the
  * player's playlist.
  */
-public class VideoPlayerActivity extends YouTubeBaseActivity implements exe.b, exe.f {
+public class VideoPlayerActivity extends YouTubeBaseActivity
+        implements YouTubePlayer.PlaylistEventListener, YouTubePlayer.OnInitializedListener {
     private static final int LOADING_AD_INDICATOR_DURATION = 1500;
     @BindView(R.id.youTubePlayerView)
     YouTubePlayerView youTubePlayerView;
@@ -83,7 +84,7 @@ public class VideoPlayerActivity extends YouTubeBaseActivity implements exe.b, e
     RelativeLayout bannerAdContainer;
 
     private ProgressDialog progressDialog;
-    private exe player;
+    private YouTubePlayer player;
     private int songPosition;
     /**
      * Set in onCreate. The player listeners and the progress runnable all post to it, so it must
@@ -102,10 +103,10 @@ public class VideoPlayerActivity extends YouTubeBaseActivity implements exe.b, e
             // Only user drags seek. setProgress calls from the runnable also reach this listener
             // with fromUser false, so they never seek back.
             if(fromUser && player != null) {
-                // Progress is a percentage of player.i(): with i() at 200000 and progress 25, the
-                // seek target is 50000.
-                int time = (int) (player.i() * seekBar.getProgress() / 100);
-                player.a(time);
+                // Progress is a percentage of the duration: with a duration of 200000 and
+                // progress 25, the seek target is 50000.
+                int time = (int) (player.getDurationMillis() * seekBar.getProgress() / 100);
+                player.seekToMillis(time);
             }
         }
 
@@ -118,62 +119,64 @@ public class VideoPlayerActivity extends YouTubeBaseActivity implements exe.b, e
         }
     };
 
-    exe.c playerStateListener = new exe.c() {
+    YouTubePlayer.PlaybackEventListener playbackEventListener =
+            new YouTubePlayer.PlaybackEventListener() {
         @Override
-        public void a(boolean b) {
+        public void onBuffering(boolean b) {
 
         }
 
         @Override
-        public void a() {
+        public void onPaused() {
             // Shows the play icon and stops the 100 ms progress loop.
             playPauseButton.setBackgroundDrawable(getResources().getDrawable(R.drawable.ic_play_button));
             mHandler.removeCallbacks(runnable);
         }
 
         @Override
-        public void b() {
+        public void onPlaying() {
             playPauseButton.setBackgroundDrawable(getResources().getDrawable(R.drawable.ic_pause_button));
             // Starts the progress loop, which then reposts itself every 100 ms.
             mHandler.postDelayed(runnable, 100);
         }
 
         @Override
-        public void c() {
+        public void onStopped() {
             mHandler.removeCallbacks(runnable);
         }
 
         @Override
-        public void a(int i) {
+        public void onSeekTo(int i) {
             mHandler.postDelayed(runnable, 100);
         }
     };
 
-    exe.d playerEventListener = new exe.d() {
+    YouTubePlayer.PlayerStateChangeListener playerStateChangeListener =
+            new YouTubePlayer.PlayerStateChangeListener() {
         @Override
-        public void a() {
+        public void onLoading() {
         }
 
         @Override
-        public void b() {
+        public void onAdStarted() {
         }
 
         @Override
-        public void c() {
+        public void onVideoEnded() {
         }
 
         @Override
-        public void d() {
+        public void onVideoStarted() {
             updatePlayTime();
         }
 
         @Override
-        public void a(String s) {
+        public void onLoaded(String s) {
 
         }
 
         @Override
-        public void a(exe.a reason) {
+        public void onError(YouTubePlayer.ErrorReason reason) {
 
         }
     };
@@ -182,13 +185,13 @@ public class VideoPlayerActivity extends YouTubeBaseActivity implements exe.b, e
         @Override
         public void run() {
             updatePlayTime();
-            double playingTime = player.h();
-            double totalTime = player.i();
-            // Turns player.h() into a percentage of player.i() for the seek bar: 30000 of 120000
-            // gives 25.
+            double playingTime = player.getCurrentTimeMillis();
+            double totalTime = player.getDurationMillis();
+            // Turns the current time into a percentage of the duration for the seek bar: 30000 of
+            // 120000 gives 25.
             playingTime = playingTime / totalTime * 100;
             seekBar.setProgress((int) playingTime);
-            // The loop keeps itself alive; only removeCallbacks, in the state listener or in
+            // The loop keeps itself alive; only removeCallbacks, in the playback listener or in
             // onStop, ends it.
             mHandler.postDelayed(this, 100);
         }
@@ -201,7 +204,7 @@ public class VideoPlayerActivity extends YouTubeBaseActivity implements exe.b, e
 
         ButterKnife.bind(this);
         String apiKey = RemoteConfig.getInstance().getString("youtube_api_key");
-        youTubePlayerView.a(apiKey, this);
+        youTubePlayerView.initialize(apiKey, this);
 
         // songPosition comes from the intent's song. After a restart, onRestoreInstanceState runs
         // after onCreate and replaces it with the saved value.
@@ -398,15 +401,17 @@ public class VideoPlayerActivity extends YouTubeBaseActivity implements exe.b, e
 
 
     @Override
-    public void a(exe.g provider, exd errorReason) {
+    public void onInitializationFailure(YouTubePlayer.Provider provider,
+            YouTubeInitializationResult errorReason) {
     }
 
     @Override
-    public void a(exe.g provider, exe player, boolean wasRestored) {
+    public void onInitializationSuccess(YouTubePlayer.Provider provider, YouTubePlayer player,
+            boolean wasRestored) {
         // Until this runs, player is null and the control buttons only show a toast.
         this.player = player;
         // CHROMELESS leaves playback control to this activity's buttons and seek bar.
-        this.player.a(exe.e.CHROMELESS);
+        this.player.setPlayerStyle(YouTubePlayer.PlayerStyle.CHROMELESS);
         playButtonLayout.setVisibility(View.VISIBLE);
         if(buttonContainer != null) {
             buttonContainer.setVisibility(View.VISIBLE);
@@ -418,9 +423,9 @@ public class VideoPlayerActivity extends YouTubeBaseActivity implements exe.b, e
             Song song = (Song) getIntent().getSerializableExtra("SONG_INFO");
             List<String> videoIds = SongRepository.getVideoIds();
             songPosition = SongRepository.indexOfSong(song);
-            this.player.a(videoIds, songPosition, 0);
+            this.player.loadVideos(videoIds, songPosition, 0);
         } else {
-            player.a();
+            player.play();
         }
 
         playPauseButton.setBackgroundDrawable(getResources().getDrawable(R.drawable.ic_pause_button));
@@ -428,9 +433,9 @@ public class VideoPlayerActivity extends YouTubeBaseActivity implements exe.b, e
             videoTitle.setText(SongRepository.getSong(songPosition).title);
         }
 
-        this.player.a(this);
-        this.player.a(playerEventListener);
-        this.player.a(playerStateListener);
+        this.player.setPlaylistEventListener(this);
+        this.player.setPlayerStateChangeListener(playerStateChangeListener);
+        this.player.setPlaybackEventListener(playbackEventListener);
     }
 
     /**
@@ -506,8 +511,8 @@ public class VideoPlayerActivity extends YouTubeBaseActivity implements exe.b, e
     @Optional
     @OnClick(R.id.playPreviousButton)
     public void onClickPlayPrevious(View view) {
-        if(player != null && player.e()) {
-            player.g();
+        if(player != null && player.hasPrevious()) {
+            player.previous();
         } else {
             Toast.makeText(this, "No previous video found.", Toast.LENGTH_LONG).show();
         }
@@ -516,8 +521,8 @@ public class VideoPlayerActivity extends YouTubeBaseActivity implements exe.b, e
     @Optional
     @OnClick(R.id.playNextButton)
     public void onClickPlayNext(View view) {
-        if(player != null && player.d()) {
-            player.f();
+        if(player != null && player.hasNext()) {
+            player.next();
         } else {
             Toast.makeText(this, "This is the last video. We'll add more soon...", Toast.LENGTH_LONG).show();
         }
@@ -527,10 +532,10 @@ public class VideoPlayerActivity extends YouTubeBaseActivity implements exe.b, e
     @OnClick(R.id.playPauseButton)
     public void onClickPlayPause(View view) {
         if(player != null) {
-            if(player.c()) {
-                player.b();
+            if(player.isPlaying()) {
+                player.pause();
             } else {
-                player.a();
+                player.play();
             }
         } else {
             Toast.makeText(this, "Wait till the player initializes...", Toast.LENGTH_LONG).show();
@@ -554,7 +559,7 @@ public class VideoPlayerActivity extends YouTubeBaseActivity implements exe.b, e
     }
 
     @Override
-    public void a() {  // Playlist moved to the previous video
+    public void onPrevious() {  // Playlist moved to the previous video
         // The position changes before the ad check and the song updates, so they read the new
         // song. Nothing here clamps it to SongRepository's range.
         songPosition--;
@@ -567,7 +572,7 @@ public class VideoPlayerActivity extends YouTubeBaseActivity implements exe.b, e
     }
 
     @Override
-    public void b() {  // Playlist moved to the next video
+    public void onNext() {  // Playlist moved to the next video
         songPosition++;
         if(shouldShowInterstitial()) {
             handleBackNavigation(false);
@@ -578,7 +583,7 @@ public class VideoPlayerActivity extends YouTubeBaseActivity implements exe.b, e
     }
 
     @Override
-    public void c() {
+    public void onPlaylistEnded() {
 
     }
 
@@ -606,8 +611,8 @@ public class VideoPlayerActivity extends YouTubeBaseActivity implements exe.b, e
     private void updatePlayTime() {
         if(player == null) return;
 
-        // Displays player.i() minus player.h(), formatted by formatTime.
-        String timeString = formatTime(player.i() - player.h());
+        // Displays the time left, formatted by formatTime.
+        String timeString = formatTime(player.getDurationMillis() - player.getCurrentTimeMillis());
         playTimeTextView.setText(timeString);
     }
 

@@ -20,6 +20,7 @@ import android.widget.ProgressBar;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
+import com.google.android.youtube.player.YouTubePlayer;
 import com.lanbetec.rajnisongs.AppTestCase;
 import com.lanbetec.rajnisongs.R;
 import com.like.LikeButton;
@@ -41,7 +42,6 @@ import unnamed.LikedVideosStore;
 import unnamed.PreferencesProvider;
 import unnamed.RxEvent;
 import unnamed.SongRepository;
-import unnamed.exe;
 import unnamed.fyn;
 
 public class VideoPlayerActivityTest extends AppTestCase {
@@ -58,7 +58,7 @@ public class VideoPlayerActivityTest extends AppTestCase {
     @Test
     public void playerPlaysThePlaylistFromTheChosenSongWithItsControls() {
         open(1);
-        exe player = ReflectionHelpers.getField(activity, "player");
+        YouTubePlayer player = ReflectionHelpers.getField(activity, "player");
         assertEquals("Title Song", text(R.id.videoTitle));
         assertEquals(View.VISIBLE, activity.findViewById(R.id.playButtonLayout).getVisibility());
         assertEquals(SongRepository.getVideoIds(), ReflectionHelpers.getField(player, "videoIds"));
@@ -69,12 +69,12 @@ public class VideoPlayerActivityTest extends AppTestCase {
         assertEquals(R.drawable.ic_pause_button, shadowOf(playPause.getBackground()).getCreatedFromResId());
         playPause.performClick();
         idle(0);
-        assertFalse(player.c());
+        assertFalse(player.isPlaying());
         assertEquals(R.drawable.ic_play_button, shadowOf(playPause.getBackground()).getCreatedFromResId());
 
         drag(25);
         idle(200);
-        assertEquals(60000, player.h());
+        assertEquals(60000, player.getCurrentTimeMillis());
         assertEquals("03:00", text(R.id.playTimeText));
 
         activity.findViewById(R.id.playNextButton).performClick();

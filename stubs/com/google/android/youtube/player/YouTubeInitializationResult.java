@@ -1,9 +1,9 @@
 /*
  * Stand-in for the YouTube Android Player API's initialization result.
  */
-package unnamed;
+package com.google.android.youtube.player;
 
-public enum exd {
+public enum YouTubeInitializationResult {
     /** No API key was given. */
     INVALID_API_KEY
 }
