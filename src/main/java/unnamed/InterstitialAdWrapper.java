@@ -5,7 +5,7 @@ package unnamed;
  */
 public interface InterstitialAdWrapper extends com.facebook.ads.Ad {
 
-    void setRewardListener(com.facebook.ads.l listener);
+    void setRewardListener(com.facebook.ads.InterstitialAdListener listener);
 
     boolean isExpired();
 

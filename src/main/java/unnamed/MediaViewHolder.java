@@ -14,7 +14,7 @@ public interface MediaViewHolder {
 
   void setVideoRenderer(MediaViewVideoRenderer renderer);
 
-  void setMediaListener(com.facebook.ads.m listener);
+  void setMediaListener(com.facebook.ads.MediaViewListener listener);
 
   void setErrorListener(com.facebook.ads.n listener);
 

@@ -7,17 +7,17 @@ import android.os.Bundle;
  */
 public interface NativeAdHost extends com.facebook.ads.Ad {
     @Override
-    void a();
+    void loadAd();
 
-    void setAdListener(com.facebook.ads.h listener);
+    void setAdListener(com.facebook.ads.NativeAdListener listener);
 
-    void setImpressionListener(com.facebook.ads.i listener);
-
-    @Override
-    boolean b();
+    void setImpressionListener(com.facebook.ads.ImpressionListener listener);
 
     @Override
-    void c();
+    boolean isAdInvalidated();
+
+    @Override
+    void destroy();
 
     Bundle getExtras();
 

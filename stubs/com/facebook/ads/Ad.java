@@ -4,14 +4,13 @@
 package com.facebook.ads;
 
 public interface Ad {
-    /** Loads the ad. */
-    void a();
+    void loadAd();
 
     /** Whether the ad was destroyed. */
-    boolean b();
+    boolean isAdInvalidated();
 
     /** Destroys the ad and drops its listener. */
-    void c();
+    void destroy();
 
     String getPlacementId();
 }

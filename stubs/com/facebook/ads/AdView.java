@@ -34,22 +34,22 @@ public class AdView extends TextView implements Ad {
     }
 
     @Override
-    public void a() {
+    public void loadAd() {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
-                if (listener != null) listener.a(AdView.this);
+                if (listener != null) listener.onAdLoaded(AdView.this);
             }
         });
     }
 
     @Override
-    public boolean b() {
+    public boolean isAdInvalidated() {
         return destroyed;
     }
 
     @Override
-    public void c() {
+    public void destroy() {
         destroyed = true;
         listener = null;
     }

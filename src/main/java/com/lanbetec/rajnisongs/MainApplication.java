@@ -3,7 +3,7 @@ package com.lanbetec.rajnisongs;
 import android.app.Application;
 import android.content.SharedPreferences;
 
-import com.facebook.ads.f;
+import com.facebook.ads.AudienceNetworkAds;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import java.io.File;
@@ -43,7 +43,7 @@ public class MainApplication extends Application {
 
         GoogleMobileAds.initialize(this, getString(R.string.admob_app_id));
 
-        f.a(this);
+        AudienceNetworkAds.initialize(this);
 
         // Local stores are loaded here, before the remote playlist check reads the stored playlist
         // version.

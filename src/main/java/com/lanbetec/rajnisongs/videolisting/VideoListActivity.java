@@ -130,7 +130,7 @@ public class VideoListActivity extends AppCompatActivity
             public void onAdFailedToLoad(int errorCode) {
                 // Fall back to the Facebook banner
                 try {
-                    if(fbAdView != null) fbAdView.a();
+                    if(fbAdView != null) fbAdView.loadAd();
                 }
                 catch (Exception e) {
                     ImageConfig.logError(e);
@@ -161,7 +161,7 @@ public class VideoListActivity extends AppCompatActivity
 
             // Shows the Facebook banner in the ad container
             @Override
-            public void a(Ad ad) {
+            public void onAdLoaded(Ad ad) {
                 // Same detach-then-replace as the Google banner, so whichever ad loads last
                 // occupies the slot.
                 if(fbAdView.getParent() != null)
@@ -171,12 +171,12 @@ public class VideoListActivity extends AppCompatActivity
             }
 
             @Override
-            public void b(Ad ad) {
+            public void onAdClicked(Ad ad) {
 
             }
 
             @Override
-            public void c(Ad ad) {
+            public void onLoggingImpression(Ad ad) {
 
             }
         });
@@ -300,7 +300,7 @@ public class VideoListActivity extends AppCompatActivity
     @Override
     public void onDestroy() {
         // fbAdView is null here when its construction failed in initAdViews.
-        if(fbAdView != null) fbAdView.c();
+        if(fbAdView != null) fbAdView.destroy();
         super.onDestroy();
     }
 }

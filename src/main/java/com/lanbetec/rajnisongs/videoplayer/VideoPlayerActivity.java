@@ -26,8 +26,8 @@ import com.facebook.ads.AdError;
 import com.facebook.ads.AdListener;
 import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
-import com.facebook.ads.j;
-import com.facebook.ads.l;
+import com.facebook.ads.InterstitialAd;
+import com.facebook.ads.InterstitialAdListener;
 import com.lanbetec.rajnisongs.MainApplication;
 import com.lanbetec.rajnisongs.R;
 import com.google.android.youtube.player.YouTubeBaseActivity;
@@ -50,10 +50,10 @@ import unnamed.SongRepository;
 import unnamed.GoogleAdListener;
 import unnamed.GoogleAdRequest;
 import unnamed.GoogleAdSize;
+import unnamed.GoogleInterstitialAd;
 import unnamed.ImageConfig;
 import unnamed.OnLikeListener;
 import unnamed.RemoteConfig;
-import unnamed.att;
 import unnamed.fyn;
 
 /**
@@ -93,8 +93,8 @@ public class VideoPlayerActivity extends YouTubeBaseActivity
     private Handler mHandler = null;
     private com.google.android.gms.ads.AdView googleAdView;
     private AdView fbAdView;
-    private att googleInterstitialAd;
-    private j fbInterstitialAd;
+    private GoogleInterstitialAd googleInterstitialAd;
+    private InterstitialAd fbInterstitialAd;
     private long interstitialDisplayIntervalInSec;
 
     SeekBar.OnSeekBarChangeListener seekBarListener = new SeekBar.OnSeekBarChangeListener() {
@@ -284,9 +284,9 @@ public class VideoPlayerActivity extends YouTubeBaseActivity
         GoogleAdRequest adRequest = new GoogleAdRequest.Builder().build();
         googleAdView.loadAd(adRequest);
 
-        googleInterstitialAd = new att(this);
-        googleInterstitialAd.a(googleInterstitialAdUnitId);
-        googleInterstitialAd.a(new GoogleAdRequest.Builder().build());
+        googleInterstitialAd = new GoogleInterstitialAd(this);
+        googleInterstitialAd.setAdUnitId(googleInterstitialAdUnitId);
+        googleInterstitialAd.loadAd(new GoogleAdRequest.Builder().build());
 
         String fbBannerAdUnitId =  getString(R.string.fb_ad_banner);
         String fbInterstitialAdUnitId =  getString(R.string.fb_ad_interstitial);
@@ -301,7 +301,7 @@ public class VideoPlayerActivity extends YouTubeBaseActivity
         // carries on.
         try {
             fbAdView = new AdView(this, fbBannerAdUnitId, AdSize.BANNER_HEIGHT_50);
-            fbInterstitialAd = new j(this, fbInterstitialAdUnitId);
+            fbInterstitialAd = new InterstitialAd(this, fbInterstitialAdUnitId);
         } catch (Exception e) {
             ImageConfig.logError(e);
         }
@@ -314,7 +314,7 @@ public class VideoPlayerActivity extends YouTubeBaseActivity
             public void onAdFailedToLoad(int errorCode) {
                 // Google banner error: fall back to the Facebook banner, if it was created.
                 try {
-                    if(null != fbAdView ) { fbAdView.a(); }
+                    if(null != fbAdView ) { fbAdView.loadAd(); }
                 } catch (Exception e) {
                     ImageConfig.logError(e);
                 }
@@ -342,7 +342,7 @@ public class VideoPlayerActivity extends YouTubeBaseActivity
 
         fbAdView.setAdListener(new AdListener() {
             @Override
-            public void a(Ad aBannerAdStack1) {
+            public void onAdLoaded(Ad ad) {
                 // Same as the Google banner: this replaces whatever banner is showing.
                 if (fbAdView.getParent() != null)
                     ((ViewGroup) fbAdView.getParent()).removeView(fbAdView);
@@ -351,20 +351,20 @@ public class VideoPlayerActivity extends YouTubeBaseActivity
             }
 
             @Override
-            public void onError(Ad aBannerAdStack, AdError aAdError) { }
+            public void onError(Ad ad, AdError adError) { }
             @Override
-            public void b(Ad aBannerAdStack1) { }
+            public void onAdClicked(Ad ad) { }
             @Override
-            public void c(Ad aBannerAdStack1) { }
+            public void onLoggingImpression(Ad ad) { }
         });
 
-        googleInterstitialAd.a(new GoogleAdListener() {
+        googleInterstitialAd.setAdListener(new GoogleAdListener() {
             @Override
             public void onAdLoaded() { }
             @Override
             public void onAdFailedToLoad(int errorCode) {
                 // Google interstitial error: the Facebook interstitial is used instead.
-                fbInterstitialAd.a();
+                fbInterstitialAd.loadAd();
             }
             @Override
             public void onAdOpened() {
@@ -376,26 +376,26 @@ public class VideoPlayerActivity extends YouTubeBaseActivity
             public void onAdClosed() { }
         });
 
-        fbInterstitialAd.a(new l() {
+        fbInterstitialAd.setAdListener(new InterstitialAdListener() {
             @Override
-            public void a(Ad iInterstitialAd) { }
+            public void onAdLoaded(Ad ad) { }
 
             @Override
-            public void a(Ad ad, AdError aAdError) { }
+            public void onError(Ad ad, AdError adError) { }
 
             @Override
-            public void b(Ad iInterstitialAd) { }
+            public void onAdClicked(Ad ad) { }
 
             @Override
-            public void c(Ad iInterstitialAd) { }
+            public void onLoggingImpression(Ad ad) { }
 
             @Override
-            public void d(Ad iInterstitialAd) {
+            public void onInterstitialDisplayed(Ad ad) {
                 AppUtils.saveInterstitialTimestamp();
             }
 
             @Override
-            public void e(Ad iInterstitialAd) { }
+            public void onInterstitialDismissed(Ad ad) { }
         });
     }
 
@@ -489,15 +489,15 @@ public class VideoPlayerActivity extends YouTubeBaseActivity
      * shouldFinishActivity false an ad is shown without leaving, as on playlist moves.
      */
     private void handleBackNavigation(boolean shouldFinishActivity) {
-        if (googleInterstitialAd.a()) {
-            googleInterstitialAd.b();
+        if (googleInterstitialAd.isLoaded()) {
+            googleInterstitialAd.show();
 
             if(shouldFinishActivity) {
                 // Calls super directly, because this class's onBackPressed would call back into
                 // this method.
                 super.onBackPressed();
             }
-        } else if (fbInterstitialAd != null && fbInterstitialAd.d() && !fbInterstitialAd.b()) {
+        } else if (fbInterstitialAd != null && fbInterstitialAd.isAdLoaded() && !fbInterstitialAd.isAdInvalidated()) {
             // Show a loading indicator before the Facebook interstitial.
             showProgressThenAd(R.string.loading_ad, shouldFinishActivity);
         } else {
@@ -630,11 +630,11 @@ public class VideoPlayerActivity extends YouTubeBaseActivity
     @Override
     public void onDestroy() {
         if(fbAdView != null) {
-            fbAdView.c();
+            fbAdView.destroy();
         }
 
         if (fbInterstitialAd != null) {
-            fbInterstitialAd.c();
+            fbInterstitialAd.destroy();
         }
         super.onDestroy();
     }
@@ -662,7 +662,7 @@ public class VideoPlayerActivity extends YouTubeBaseActivity
             @Override
             public void run() {
                 // handleBackNavigation takes this path only when fbInterstitialAd is non-null.
-                fbInterstitialAd.e();
+                fbInterstitialAd.show();
                 dismissProgressDialog();
                 if(shouldFinishActivity) {
                     // The qualified super call bypasses this class's onBackPressed, which would

@@ -38,6 +38,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.GoogleAdListener;
+import unnamed.GoogleAdRequest;
+import unnamed.GoogleInterstitialAd;
 import unnamed.LikedVideosStore;
 import unnamed.PreferencesProvider;
 import unnamed.RxEvent;
@@ -141,12 +143,12 @@ public class VideoPlayerActivityTest extends AppTestCase {
         reloadInterstitial();
         activity.findViewById(R.id.playNextButton).performClick();
         idle(0);
-        assertTrue(googleInterstitial().a());
+        assertTrue(googleInterstitial().isLoaded());
 
         storeInterstitialTime(System.currentTimeMillis() - 301000);
         activity.findViewById(R.id.playNextButton).performClick();
         idle(0);
-        assertFalse(googleInterstitial().a());
+        assertFalse(googleInterstitial().isLoaded());
     }
 
     @Test
@@ -220,12 +222,12 @@ public class VideoPlayerActivityTest extends AppTestCase {
         }
     }
 
-    private unnamed.att googleInterstitial() {
+    private GoogleInterstitialAd googleInterstitial() {
         return ReflectionHelpers.getField(activity, "googleInterstitialAd");
     }
 
     private void reloadInterstitial() {
-        googleInterstitial().a(new unnamed.GoogleAdRequest.Builder().build());
+        googleInterstitial().loadAd(new GoogleAdRequest.Builder().build());
         idle(0);
     }
 

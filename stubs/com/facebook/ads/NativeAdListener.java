@@ -3,5 +3,5 @@
  */
 package com.facebook.ads;
 
-public interface h {
+public interface NativeAdListener {
 }

@@ -8,19 +8,17 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-public class att {
+public class GoogleInterstitialAd {
     private GoogleAdListener listener;
     private boolean loaded;
 
-    public att(Context context) {
+    public GoogleInterstitialAd(Context context) {
     }
 
-    /** Sets the ad unit id. */
-    public void a(String adUnitId) {
+    public void setAdUnitId(String adUnitId) {
     }
 
-    /** Loads an ad. */
-    public void a(GoogleAdRequest request) {
+    public void loadAd(GoogleAdRequest request) {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
@@ -30,18 +28,17 @@ public class att {
         });
     }
 
-    /** Sets the listener. */
-    public void a(GoogleAdListener listener) {
+    public void setAdListener(GoogleAdListener listener) {
         this.listener = listener;
     }
 
     /** Whether an ad is loaded and not shown yet. */
-    public boolean a() {
+    public boolean isLoaded() {
         return loaded;
     }
 
     /** Shows the loaded ad. */
-    public void b() {
+    public void show() {
         loaded = false;
         if (listener != null) listener.onAdOpened();
     }

@@ -5,8 +5,7 @@ package com.facebook.ads;
 
 import android.content.Context;
 
-public class f {
-    /** Initializes the SDK. */
-    public static void a(Context context) {
+public class AudienceNetworkAds {
+    public static void initialize(Context context) {
     }
 }

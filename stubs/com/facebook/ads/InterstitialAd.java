@@ -8,52 +8,51 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-public class j implements Ad {
+public class InterstitialAd implements Ad {
     private final String placementId;
-    private l listener;
+    private InterstitialAdListener listener;
     private boolean loaded;
     private boolean destroyed;
 
-    public j(Context context, String placementId) {
+    public InterstitialAd(Context context, String placementId) {
         this.placementId = placementId;
     }
 
-    /** Sets the listener. */
-    public void a(l listener) {
+    public void setAdListener(InterstitialAdListener listener) {
         this.listener = listener;
     }
 
     @Override
-    public void a() {
+    public void loadAd() {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
                 loaded = true;
-                if (listener != null) listener.a(j.this);
+                if (listener != null) listener.onAdLoaded(InterstitialAd.this);
             }
         });
     }
 
     @Override
-    public boolean b() {
+    public boolean isAdInvalidated() {
         return destroyed;
     }
 
     @Override
-    public void c() {
+    public void destroy() {
         destroyed = true;
         listener = null;
     }
 
     /** Whether an ad is loaded and not shown yet. */
-    public boolean d() {
+    public boolean isAdLoaded() {
         return loaded;
     }
 
     /** Shows the loaded ad. */
-    public void e() {
+    public void show() {
         loaded = false;
-        if (listener != null) listener.d(this);
+        if (listener != null) listener.onInterstitialDisplayed(this);
     }
 
     @Override

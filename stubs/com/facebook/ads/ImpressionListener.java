@@ -3,5 +3,5 @@
  */
 package com.facebook.ads;
 
-public interface i {
+public interface ImpressionListener {
 }
