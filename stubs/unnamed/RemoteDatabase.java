@@ -31,16 +31,16 @@ public class RemoteDatabase {
         }
 
         /** Reads the node; a failed read fails the task. */
-        public Task<fcr> get() {
-            return Task.run(new Callable<fcr>() {
+        public Task<DataSnapshot> get() {
+            return Task.run(new Callable<DataSnapshot>() {
                 @Override
-                public fcr call() throws Exception {
+                public DataSnapshot call() throws Exception {
                     JsonElement node = FirebaseServer.readJson("database.json");
                     for (String key : path.split("/")) {
                         if (key.isEmpty()) continue;
                         node = node != null && node.isJsonObject() ? node.getAsJsonObject().get(key) : null;
                     }
-                    return new fcr(node);
+                    return new DataSnapshot(node);
                 }
             });
         }

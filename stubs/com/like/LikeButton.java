@@ -11,8 +11,6 @@ import android.view.Gravity;
 import android.view.View;
 import android.widget.TextView;
 
-import unnamed.OnLikeListener;
-
 public class LikeButton extends TextView {
     private boolean liked;
     private OnLikeListener listener;
@@ -29,9 +27,9 @@ public class LikeButton extends TextView {
                 setLiked(!liked);
                 if (listener == null) return;
                 if (liked) {
-                    listener.a(LikeButton.this);
+                    listener.liked(LikeButton.this);
                 } else {
-                    listener.b(LikeButton.this);
+                    listener.unLiked(LikeButton.this);
                 }
             }
         });

@@ -10,6 +10,7 @@ import java.io.File;
 
 import unnamed.ActivityTracker;
 import unnamed.AppUtils;
+import unnamed.DataSnapshot;
 import unnamed.FileDownloadTask;
 import unnamed.FirebaseStorage;
 import unnamed.GoogleMobileAds;
@@ -23,7 +24,6 @@ import unnamed.RemoteConfig;
 import unnamed.RemoteDatabase;
 import unnamed.SongRepository;
 import unnamed.Task;
-import unnamed.fcr;
 import unnamed.fyr;
 import unnamed.qm;
 
@@ -73,13 +73,13 @@ public class MainApplication extends Application {
                 .getReference(AppUtils.getPackageSuffix())
                 .child("playlist")
                 .get()
-                .addOnCompleteListener(new OnCompleteListener<fcr>() {
+                .addOnCompleteListener(new OnCompleteListener<DataSnapshot>() {
                     @Override
-                    public void onComplete(Task<fcr> task) {
+                    public void onComplete(Task<DataSnapshot> task) {
                         if(task.isSuccessful()) {
-                            fcr dataSnapshot = task.getResult();
-                            if(dataSnapshot.b()) {
-                                Long version = dataSnapshot.a("version");
+                            DataSnapshot dataSnapshot = task.getResult();
+                            if(dataSnapshot.exists()) {
+                                Long version = dataSnapshot.getLong("version");
                                 Long existingPlaylistVersion = SongRepository.getPlaylistVersion();
 
                                 // The comparison unboxes existingPlaylistVersion, so

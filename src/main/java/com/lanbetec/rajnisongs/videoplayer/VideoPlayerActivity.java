@@ -35,6 +35,7 @@ import com.google.android.youtube.player.YouTubeInitializationResult;
 import com.google.android.youtube.player.YouTubePlayer;
 import com.google.android.youtube.player.YouTubePlayerView;
 import com.like.LikeButton;
+import com.like.OnLikeListener;
 
 import java.util.List;
 
@@ -52,7 +53,6 @@ import unnamed.GoogleAdRequest;
 import unnamed.GoogleAdSize;
 import unnamed.GoogleInterstitialAd;
 import unnamed.ImageConfig;
-import unnamed.OnLikeListener;
 import unnamed.RemoteConfig;
 import unnamed.fyn;
 
@@ -229,7 +229,7 @@ public class VideoPlayerActivity extends YouTubeBaseActivity
                 private final Handler handler = new Handler();
 
                 @Override
-                public void a(final LikeButton likeButton) {
+                public void liked(final LikeButton likeButton) {
                     // A like is applied 900 ms after the tap, while an unlike is applied at once
                     // and drops a like still waiting. The song is the one shown at the tap.
                     final Song song = SongRepository.getSong(songPosition);
@@ -246,7 +246,7 @@ public class VideoPlayerActivity extends YouTubeBaseActivity
                 }
 
                 @Override
-                public void b(LikeButton likeButton) {
+                public void unLiked(LikeButton likeButton) {
                     handler.removeCallbacksAndMessages(null);
                     Song song = SongRepository.getSong(songPosition);
                     LikedVideosStore.unlike(song.id);

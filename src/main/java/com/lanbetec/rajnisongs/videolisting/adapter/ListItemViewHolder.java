@@ -11,11 +11,11 @@ import butterknife.ButterKnife;
 
 import com.lanbetec.rajnisongs.R;
 import com.like.LikeButton;
+import com.like.OnLikeListener;
 import com.squareup.picasso.Picasso;
 
 import unnamed.AppUtils;
 import unnamed.ImageInfo;
-import unnamed.OnLikeListener;
 import unnamed.Song;
 
 public class ListItemViewHolder extends RecyclerView.ViewHolder {
@@ -71,7 +71,7 @@ public class ListItemViewHolder extends RecyclerView.ViewHolder {
 
             // Liked: notify the listener after a short delay
             @Override
-            public void a(final LikeButton likeButton) {
+            public void liked(final LikeButton likeButton) {
                 // The listener fires 900 ms after the like, with the song captured at bind time,
                 // even if the holder has been rebound since.
                 handler.postDelayed(new Runnable() {
@@ -84,7 +84,7 @@ public class ListItemViewHolder extends RecyclerView.ViewHolder {
 
             // Unliked: a like still waiting is dropped, so it cannot land after the unlike
             @Override
-            public void b(LikeButton likeButton) {
+            public void unLiked(LikeButton likeButton) {
                 handler.removeCallbacksAndMessages(null);
                 clickListener.onItemUnlike(likeButton, song);
             }

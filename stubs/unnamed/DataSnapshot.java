@@ -5,20 +5,19 @@ package unnamed;
 
 import com.google.gson.JsonElement;
 
-public class fcr {
+public class DataSnapshot {
     private final JsonElement node;
 
-    fcr(JsonElement node) {
+    DataSnapshot(JsonElement node) {
         this.node = node;
     }
 
-    /** Whether the node exists. */
-    public boolean b() {
+    public boolean exists() {
         return node != null && !node.isJsonNull();
     }
 
     /** The child's value as a Long, or null when there is no such number. */
-    public Long a(String key) {
+    public Long getLong(String key) {
         if (node == null || !node.isJsonObject()) return null;
         JsonElement child = node.getAsJsonObject().get(key);
         if (child == null || !child.isJsonPrimitive() || !child.getAsJsonPrimitive().isNumber()) return null;
