@@ -37,6 +37,8 @@ import com.google.android.youtube.player.YouTubePlayerView;
 import com.like.LikeButton;
 import com.like.OnLikeListener;
 
+import fr.castorflex.android.circularprogressbar.CircularProgressDrawable;
+
 import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
@@ -54,7 +56,6 @@ import unnamed.GoogleAdSize;
 import unnamed.GoogleInterstitialAd;
 import unnamed.ImageConfig;
 import unnamed.RemoteConfig;
-import unnamed.fyn;
 
 /**
  * Plays the repository's songs as one playlist with custom controls, tracks likes and shows banner
@@ -644,14 +645,14 @@ public class VideoPlayerActivity extends YouTubeBaseActivity
      * LOADING_AD_INDICATOR_DURATION (1500 ms).
      */
     private void showProgressThenAd(int messageID, final boolean shouldFinishActivity) {
-        fyn progressDrawable =
-                new fyn
-                        .a(this)
-                        .a(2131034142)
-                        .a(1f)
-                        .c(5f)
-                        .a(fyn.b.ROUNDED)
-                        .a();
+        CircularProgressDrawable progressDrawable =
+                new CircularProgressDrawable
+                        .Builder(this)
+                        .color(2131034142)
+                        .sweepSpeed(1f)
+                        .strokeWidth(5f)
+                        .style(CircularProgressDrawable.STYLE_ROUNDED)
+                        .build();
         progressDialog = ProgressDialog.show(this, null, getString(messageID));
         progressDialog.setIndeterminateDrawable(progressDrawable);
         delayBackPress(shouldFinishActivity);

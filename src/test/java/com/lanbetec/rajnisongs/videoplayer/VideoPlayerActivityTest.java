@@ -24,6 +24,7 @@ import com.google.android.youtube.player.YouTubePlayer;
 import com.lanbetec.rajnisongs.AppTestCase;
 import com.lanbetec.rajnisongs.R;
 import com.like.LikeButton;
+import fr.castorflex.android.circularprogressbar.CircularProgressDrawable;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -44,7 +45,6 @@ import unnamed.LikedVideosStore;
 import unnamed.PreferencesProvider;
 import unnamed.RxEvent;
 import unnamed.SongRepository;
-import unnamed.fyn;
 
 public class VideoPlayerActivityTest extends AppTestCase {
     private ActivityController<VideoPlayerActivity> controller;
@@ -169,7 +169,7 @@ public class VideoPlayerActivityTest extends AppTestCase {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog instanceof ProgressDialog && dialog.isShowing());
         assertEquals("Loading ad…", ((TextView) ReflectionHelpers.getField(dialog, "mMessageView")).getText());
-        assertTrue(((ProgressBar) ReflectionHelpers.getField(dialog, "mProgress")).getIndeterminateDrawable() instanceof fyn);
+        assertTrue(((ProgressBar) ReflectionHelpers.getField(dialog, "mProgress")).getIndeterminateDrawable() instanceof CircularProgressDrawable);
         assertFalse(activity.isFinishing());
         idle(1500);
         assertFalse(dialog.isShowing());
