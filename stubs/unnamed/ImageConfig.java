@@ -6,9 +6,9 @@ package unnamed;
 import android.util.Log;
 
 public class ImageConfig {
-    final qm defaultOptions;
+    final DisplayOptions defaultOptions;
 
-    private ImageConfig(qm defaultOptions) {
+    private ImageConfig(DisplayOptions defaultOptions) {
         this.defaultOptions = defaultOptions;
     }
 
@@ -18,9 +18,9 @@ public class ImageConfig {
     }
 
     public static class Builder {
-        private qm defaultOptions;
+        private DisplayOptions defaultOptions;
 
-        public Builder setDefaultOptions(qm defaultOptions) {
+        public Builder setDefaultOptions(DisplayOptions defaultOptions) {
             this.defaultOptions = defaultOptions;
             return this;
         }

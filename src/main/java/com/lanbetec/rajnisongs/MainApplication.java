@@ -11,10 +11,12 @@ import java.io.File;
 import unnamed.ActivityTracker;
 import unnamed.AppUtils;
 import unnamed.DataSnapshot;
+import unnamed.DisplayOptions;
 import unnamed.FileDownloadTask;
 import unnamed.FirebaseStorage;
 import unnamed.GoogleMobileAds;
 import unnamed.ImageConfig;
+import unnamed.ImageLoader;
 import unnamed.LikedVideosStore;
 import unnamed.OnCompleteListener;
 import unnamed.OnFailureListener;
@@ -24,8 +26,6 @@ import unnamed.RemoteConfig;
 import unnamed.RemoteDatabase;
 import unnamed.SongRepository;
 import unnamed.Task;
-import unnamed.fyr;
-import unnamed.qm;
 
 /**
  * Application subclass that sets up ads, local stores, image loading, remote config and the
@@ -147,11 +147,11 @@ public class MainApplication extends Application {
     }
 
     private void initImageLoader() {
-        qm options = new qm.a()
-                .a(false)
-                .a();
+        DisplayOptions options = new DisplayOptions.Builder()
+                .cacheInMemory(false)
+                .build();
         ImageConfig imageConfig =  new ImageConfig.Builder().setDefaultOptions(options).build();
-        fyr.a(this, imageConfig);
+        ImageLoader.init(this, imageConfig);
     }
 
     public static MainApplication getInstance() {

@@ -17,12 +17,12 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.util.ReflectionHelpers;
 
+import unnamed.ImageLoader;
 import unnamed.LikedVideosStore;
 import unnamed.PreferencesProvider;
 import unnamed.RemoteConfig;
 import unnamed.Song;
 import unnamed.SongRepository;
-import unnamed.fyr;
 
 public class MainApplicationTest extends AppTestCase {
     private static final String PLAYLIST_5 = "[{\"id\":\"new1\",\"title\":\"New One\"},{\"id\":\"new2\",\"title\":\"New Two\"}]";
@@ -40,7 +40,7 @@ public class MainApplicationTest extends AppTestCase {
         assertEquals("file:///android_asset/thumbnail.png", songs.get(0).thumbnail.medium.url);
         assertFalse(LikedVideosStore.isLiked(songs.get(0).id));
         assertTrue(analyticsLog().contains("user property user_language="));
-        assertNotNull(ReflectionHelpers.getStaticField(fyr.class, "config"));
+        assertNotNull(ReflectionHelpers.getStaticField(ImageLoader.class, "config"));
         assertEquals("youtube-api-key", RemoteConfig.getInstance().getString("youtube_api_key"));
         assertEquals(60, RemoteConfig.getInstance().getLong("interstitial_display_interval"));
     }

@@ -3,26 +3,24 @@
  */
 package unnamed;
 
-public class qm {
+public class DisplayOptions {
     final boolean cacheInMemory;
 
-    private qm(boolean cacheInMemory) {
+    private DisplayOptions(boolean cacheInMemory) {
         this.cacheInMemory = cacheInMemory;
     }
 
-    /** Builder. */
-    public static class a {
+    public static class Builder {
         private boolean cacheInMemory;
 
         /** Sets whether images are kept in memory. */
-        public a a(boolean cacheInMemory) {
+        public Builder cacheInMemory(boolean cacheInMemory) {
             this.cacheInMemory = cacheInMemory;
             return this;
         }
 
-        /** Builds the options. */
-        public qm a() {
-            return new qm(cacheInMemory);
+        public DisplayOptions build() {
+            return new DisplayOptions(cacheInMemory);
         }
     }
 }

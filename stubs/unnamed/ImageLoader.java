@@ -5,11 +5,11 @@ package unnamed;
 
 import android.content.Context;
 
-public class fyr {
+public class ImageLoader {
     static ImageConfig config;
 
     /** Makes the configuration the loader's own. */
-    public static void a(Context context, ImageConfig imageConfig) {
+    public static void init(Context context, ImageConfig imageConfig) {
         config = imageConfig;
     }
 }
