@@ -34,17 +34,17 @@ public class AdActionFactory {
    */
   public static AdAction createAction(
       Context context,
-      AdEventManager vastContext,
+      AdEventManager adEventManager,
       String placementId,
       Uri actionLink,
       Map<String, String> actionAnalytics) {
     return createActionWithOptions(
-        context, vastContext, placementId, actionLink, actionAnalytics, true, false);
+        context, adEventManager, placementId, actionLink, actionAnalytics, true, false);
   }
 
   public static AdAction createActionWithOptions(
       Context context,
-      AdEventManager vastContext,
+      AdEventManager adEventManager,
       String placementId,
       Uri actionLink,
       Map<String, String> actionAnalytics,
@@ -75,12 +75,12 @@ public class AdActionFactory {
         Log.w(TAG, "Unable to parse json data in AdActionFactory.", e);
       }
     }
-    Activity context2 = ActivityTracker.getCurrentActivity();
+    Activity currentActivity = ActivityTracker.getCurrentActivity();
     int sdkVersion = Build.VERSION.SDK_INT;
     CustomTab customTab;
     // The custom tab needs a current activity and API 14 or higher.
-    if (context2 != null && sdkVersion >= 14) {
-      customTab = new CustomTab(vastContext, context2, sdkVersion);
+    if (currentActivity != null && sdkVersion >= 14) {
+      customTab = new CustomTab(adEventManager, currentActivity, sdkVersion);
     } else {
       customTab = null;
     }
@@ -89,7 +89,7 @@ public class AdActionFactory {
         if (videoUrl == null) {
           return new StoreAction(
               context,
-              vastContext,
+              adEventManager,
               placementId,
               actionLink,
               actionAnalytics,
@@ -103,22 +103,23 @@ public class AdActionFactory {
       case "open_link":
         if (useInAppBrowser) {
           return new InAppBrowserAction(
-              context, vastContext, placementId, actionLink, actionAnalytics);
+              context, adEventManager, placementId, actionLink, actionAnalytics);
         }
 
         return new OpenLinkAction(
             context,
-            vastContext,
+            adEventManager,
             placementId,
             actionLink,
             actionAnalytics,
             customTab,
             trackClick);
       case "passthrough":
-        return new PassthroughAction(context, vastContext, placementId, actionLink, actionAnalytics);
+        return new PassthroughAction(
+            context, adEventManager, placementId, actionLink, actionAnalytics);
       default:
         // Unknown authorities get a FallbackAction without the analytics map.
-        return new FallbackAction(context, vastContext, placementId, actionLink);
+        return new FallbackAction(context, adEventManager, placementId, actionLink);
     }
   }
 }

@@ -21,8 +21,8 @@ public class AppUtils {
     public static String getPackageSuffix() {
         // Last dot-separated segment, e.g. "a.b.c" gives "c"; a name without dots is returned
         // whole.
-        String[] avg = MainApplication.getInstance().getPackageName().split("\\.");
-        return avg[avg.length - 1];
+        String[] segments = MainApplication.getInstance().getPackageName().split("\\.");
+        return segments[segments.length - 1];
     }
 
     private static void initScreenSize() {

@@ -78,7 +78,7 @@ public class VideoListActivity extends AppCompatActivity
         toolbar.setTitleTextColor(getResources().getColor(R.color.colorWhite));
 
         getSupportActionBar().setTitle(R.string.title_activity_videos);
-        getSupportActionBar().setIcon(2131492864);
+        getSupportActionBar().setIcon(R.mipmap.ic_launcher);
 
         initAdViews();
         setupTabs();
