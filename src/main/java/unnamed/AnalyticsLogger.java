@@ -39,14 +39,14 @@ public class AnalyticsLogger {
         FirebaseAnalytics.getInstance(MainApplication.getInstance()).logEvent("share_app", null);
     }
 
-    public static void logVideoPlayerInteraction(int currentPosition, String triggeredby) {
+    public static void logVideoPlayerInteraction(int currentPosition, String triggeredBy) {
         Bundle bundle = new Bundle();
         // getSong clamps the index, so an out-of-range position logs the first or last song.
         Song song = SongRepository.getSong(currentPosition);
         bundle.putString(FirebaseAnalytics.Param.ITEM_ID, song.id);
         bundle.putString(FirebaseAnalytics.Param.ITEM_NAME, song.title);
-        bundle.putString("action", triggeredby);
-        if(triggeredby == "playNext" || triggeredby == "playPrevious") {
+        bundle.putString("action", triggeredBy);
+        if(triggeredBy == "playNext" || triggeredBy == "playPrevious") {
             bundle.putInt("position", currentPosition);
         }
         bundle.putString(FirebaseAnalytics.Param.ITEM_CATEGORY, EVENT_ITEM_CATEGORY);

@@ -28,7 +28,7 @@ public class LikedVideosStore {
         }
         else {
             Gson gson = new Gson();
-            likedVideos = (HashMap<String, Boolean>) gson.fromJson(json, new TypeToken< HashMap<String, Boolean>>(){}.getType());
+            likedVideos = gson.fromJson(json, new TypeToken< HashMap<String, Boolean>>(){}.getType());
         }
     }
 

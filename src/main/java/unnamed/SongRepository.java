@@ -39,7 +39,7 @@ public class SongRepository {
             String jsonString = readStream(is);
             // Liked flags are applied after parsing, so they are restored each time the list is
             // loaded.
-            songs = (List<Song>) gson.fromJson(jsonString, new TypeToken<List<Song>>(){}.getType());
+            songs = gson.fromJson(jsonString, new TypeToken<List<Song>>(){}.getType());
             for (Song song:songs) {
                 if (LikedVideosStore.isLiked(song.id)) {
                     song.isLiked = true;

@@ -187,7 +187,7 @@ public class VideoListActivity extends AppCompatActivity
         tabLayout.addTab(tabLayout.newTab().setText(R.string.category_popular));
         tabLayout.setTabTextColors(ContextCompat.getColor(this, R.color.colorUnselectedTab),
                 ContextCompat.getColor(this, R.color.colorWhite));
-        tabLayout.setTabGravity(tabLayout.GRAVITY_FILL);
+        tabLayout.setTabGravity(TabLayout.GRAVITY_FILL);
 
         // The adapter is given the tab count, so the pager has one page per tab added above.
         final TabsPagerAdapter adapter = new TabsPagerAdapter(getSupportFragmentManager(), tabLayout.getTabCount());
@@ -223,9 +223,7 @@ public class VideoListActivity extends AppCompatActivity
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        int id = item.getItemId();
-
-        switch (id) {
+        switch (item.getItemId()) {
             case R.id.action_share_app: {
                 shareApp();
                 break;

@@ -106,7 +106,7 @@ public class VideoPlayerActivity extends YouTubeBaseActivity
             if(fromUser && player != null) {
                 // Progress is a percentage of the duration: with a duration of 200000 and
                 // progress 25, the seek target is 50000.
-                int time = (int) (player.getDurationMillis() * seekBar.getProgress() / 100);
+                int time = player.getDurationMillis() * seekBar.getProgress() / 100;
                 player.seekToMillis(time);
             }
         }
@@ -600,8 +600,7 @@ public class VideoPlayerActivity extends YouTubeBaseActivity
         Long millisSinceLastInterstitial = System.currentTimeMillis() - lastInterstitialTimestamp;
         // Example: with an interval of 60 s, an ad is allowed once 60000 ms have passed since the
         // last one.
-        boolean shouldShowInterstitial = millisSinceLastInterstitial >= 1000 * interstitialDisplayIntervalInSec;
-        return shouldShowInterstitial;
+        return millisSinceLastInterstitial >= 1000 * interstitialDisplayIntervalInSec;
     }
 
     private void reportSongView() {

@@ -51,7 +51,7 @@ public class AllVideosFragment extends Fragment {
             listItemClickListener = (ListItemViewHolder.ClickListener) context;
         } catch (ClassCastException castException) {
             throw new ClassCastException(context.toString()
-                    + " must implement ListItemViewHolder.OnListItemClickListener");
+                    + " must implement ListItemViewHolder.ClickListener");
         }
     }
 
@@ -67,7 +67,7 @@ public class AllVideosFragment extends Fragment {
         videoListingView.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
         videoListingAdapter = new SearchableVideoListAdapter(songs, listItemClickListener);
         videoListingView.setAdapter(videoListingAdapter);
-        videoListingView.addItemDecoration(new DividerItemDecoration(getContext(), 1));
+        videoListingView.addItemDecoration(new DividerItemDecoration(getContext(), DividerItemDecoration.VERTICAL));
 
         searchView.addTextChangedListener(new TextWatcher() {
             @Override

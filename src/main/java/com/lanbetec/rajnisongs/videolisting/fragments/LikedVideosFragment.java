@@ -45,7 +45,7 @@ public class LikedVideosFragment extends Fragment {
             listItemClickListener = (ListItemViewHolder.ClickListener) context;
         } catch (ClassCastException castException) {
             throw new ClassCastException(context.toString()
-                    + " must implement ListItemViewHolder.OnListItemClickListener");
+                    + " must implement ListItemViewHolder.ClickListener");
         }
     }
 
@@ -68,7 +68,7 @@ public class LikedVideosFragment extends Fragment {
         videoListingView.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
         videoListingAdapter = new VideoListAdapter(likedSongs, listItemClickListener);
         videoListingView.setAdapter(videoListingAdapter);
-        videoListingView.addItemDecoration(new DividerItemDecoration(getContext(), 1));
+        videoListingView.addItemDecoration(new DividerItemDecoration(getContext(), DividerItemDecoration.VERTICAL));
         return view;
     }
 
