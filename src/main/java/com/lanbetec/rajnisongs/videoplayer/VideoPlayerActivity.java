@@ -123,7 +123,7 @@ public class VideoPlayerActivity extends YouTubeBaseActivity
     YouTubePlayer.PlaybackEventListener playbackEventListener =
             new YouTubePlayer.PlaybackEventListener() {
         @Override
-        public void onBuffering(boolean b) {
+        public void onBuffering(boolean isBuffering) {
 
         }
 
@@ -147,7 +147,7 @@ public class VideoPlayerActivity extends YouTubeBaseActivity
         }
 
         @Override
-        public void onSeekTo(int i) {
+        public void onSeekTo(int newPositionMillis) {
             mHandler.postDelayed(runnable, 100);
         }
     };
@@ -172,7 +172,7 @@ public class VideoPlayerActivity extends YouTubeBaseActivity
         }
 
         @Override
-        public void onLoaded(String s) {
+        public void onLoaded(String videoId) {
 
         }
 
@@ -498,7 +498,8 @@ public class VideoPlayerActivity extends YouTubeBaseActivity
                 // this method.
                 super.onBackPressed();
             }
-        } else if (fbInterstitialAd != null && fbInterstitialAd.isAdLoaded() && !fbInterstitialAd.isAdInvalidated()) {
+        } else if (fbInterstitialAd != null && fbInterstitialAd.isAdLoaded()
+                && !fbInterstitialAd.isAdInvalidated()) {
             // Show a loading indicator before the Facebook interstitial.
             showProgressThenAd(R.string.loading_ad, shouldFinishActivity);
         } else {
